@@ -1,0 +1,5 @@
+package com.rentafen.Helpers.extractors
+
+class CloudLinkExtractor{
+
+}

@@ -1,0 +1,6 @@
+package com.rentafen.Model
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class EpisodeListBeanDataExternalSyntheticBackport0

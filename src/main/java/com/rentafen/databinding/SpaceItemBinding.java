@@ -1,0 +1,58 @@
+package com.rentafen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.rentafen.R;
+
+/**
+ * Binding for space_item. It has no child views to look up, so only the root is held.
+ */
+public final class SpaceItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private SpaceItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpaceItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpaceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches; the parent only supplies layout params and may be null unless
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.space_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpaceItemBinding bind(@NonNull View rootView) {
+    // Nothing else here dereferences rootView and the cast accepts null, so without this check a
+    // null root would be stored silently.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new SpaceItemBinding((LinearLayout) rootView);
+  }
+}
