@@ -100,7 +100,8 @@ class MyApplication : Application(){
 
 
     companion object {
-        private var app: MyApplication? = null
+        @JvmField
+        var app: MyApplication? = null
 
         /**
          * Returns null until onCreate has run.

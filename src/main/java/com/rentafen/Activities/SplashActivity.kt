@@ -15,6 +15,9 @@ import com.rentafen.R
 import com.rentafen.databinding.ActivitySplashBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -38,6 +41,14 @@ class SplashActivity : AppActivityClass() {
 
     private fun initView() {
         db = Firebase.firestore
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager!!.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                appUpdateManager!!.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, 1057)
+            }
+        }
         setdata()
     }
 
