@@ -1,0 +1,71 @@
+package com.rentafen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.rentafen.Activities.SplashActivity
+import com.rentafen.stubs.ReplacementServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Does the host's part for tests and the launcher: runs the replacement server on this machine
+ * (port 8099, the one the Firestore stand-in's `info` document names), points the MyAnimeList
+ * settings at it, starts the app from SplashActivity and starts each activity the app asks for.
+ */
+object TestApp {
+    const val PORT = 8099
+
+    val baseUrl: String = "http://127.0.0.1:$PORT/"
+
+    fun startServer() {
+        // Robolectric may load this class in more than one sandbox: one server per JVM.
+        if (System.getProperty("rentafen.server.running") == null) {
+            ReplacementServer.start(PORT)
+            System.setProperty("rentafen.server.running", "true")
+        }
+        System.setProperty("rentafen.mal.url", baseUrl + "mal/v2/")
+        System.setProperty("rentafen.mal.token.url", baseUrl + "mal/oauth2/")
+    }
+
+    /** Launches SplashActivity and follows it to the screen it opens (the dashboard). */
+    fun start(): Activity {
+        startServer()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return waitForNext(splash)
+    }
+
+    /** Starts an activity the way the system would, after the server is up. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        startServer()
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The activity that [from] started last, started as the system would; null if none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun waitForNext(from: Activity, timeoutMs: Long = 15000): Activity {
+        var started: Activity? = null
+        waitUntil(timeoutMs) { started = next(from); started != null }
+        return started!!
+    }
+
+    /** Runs the main looper (and its delayed tasks) until [done] holds or the time is up. */
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}
