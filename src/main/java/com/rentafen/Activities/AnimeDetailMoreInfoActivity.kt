@@ -1,5 +1,6 @@
 package com.rentafen.Activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,6 +12,8 @@ import com.rentafen.Adapters.AnimeDetailMoreInfoAdapter
 import com.rentafen.Adapters.ExpansionRecyclerAdapter
 import com.rentafen.Adapters.SpaceAdapter
 import com.rentafen.Adapters.TitleRecyclerAdapter
+import com.rentafen.Interface.AdapterClickListener
+import com.google.gson.Gson
 import com.rentafen.Model.DashboardBean
 import com.rentafen.Model.ExpansionRecyclerBean
 import com.rentafen.Model.SuperCastClass
@@ -18,7 +21,7 @@ import com.rentafen.Model.TitleRecyclerBean
 import com.rentafen.ViewModel.AnimeDetailViewModel
 import com.rentafen.databinding.ActivityAnimeDetailMoreInfoNewBinding
 
-class AnimeDetailMoreInfoActivity : AppActivityClass() {
+class AnimeDetailMoreInfoActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var   binding: ActivityAnimeDetailMoreInfoNewBinding
     private var TAG  = this::class.java.simpleName
     private val animeDetailViewModel: AnimeDetailViewModel by viewModels()
@@ -37,7 +40,7 @@ class AnimeDetailMoreInfoActivity : AppActivityClass() {
         // The "id" extra is required, and a missing extra throws here.
         val id:String = intent.getStringExtra("id")!!
         animeDetailViewModel.setmalid(id,true)
-        animeDetailViewModel.data.observe(this@AnimeDetailMoreInfoActivity){
+        animeDetailViewModel.getdata().observe(this@AnimeDetailMoreInfoActivity){
             setdata(it)
         }
     }
@@ -58,7 +61,7 @@ class AnimeDetailMoreInfoActivity : AppActivityClass() {
                 // Index 1 puts Recommendations directly after the main info adapter at index 0,
                 // ahead of the expansion sections and the trailing spacer. An empty list adds
                 // nothing.
-                concatAdapter.addAdapter(1,TitleRecyclerAdapter(mContext, arrayListOf(titleRecyclerBean)).apply { setHasStableIds(true) })
+                concatAdapter.addAdapter(1,TitleRecyclerAdapter(mContext, arrayListOf<TitleRecyclerBean?>(titleRecyclerBean)).apply { setHasStableIds(true) })
             }
         }
         val expRecyclerDatachar = arrayListOf<TitleRecyclerBean>()
@@ -130,7 +133,7 @@ class AnimeDetailMoreInfoActivity : AppActivityClass() {
         animeDetailViewModel.characters.observe(this@AnimeDetailMoreInfoActivity) {
             if (it.size>0){
                 val titleRecyclerBean = TitleRecyclerBean(it, "Characters")
-                if (expansionRecyclerData.data!!.find { it.title == "Characters" } == null) {
+                if (expansionRecyclerData.data!!.find { (it as TitleRecyclerBean).title == "Characters" } == null) {
                     // data is rebuilt from a mutable copy and reassigned on the same bean the
                     // adapter was given, then notifyDataSetChanged redraws that section. Inserting
                     // at 0 keeps Characters above Staff whichever arrives first.
@@ -145,7 +148,7 @@ class AnimeDetailMoreInfoActivity : AppActivityClass() {
         animeDetailViewModel.staffs.observe(this@AnimeDetailMoreInfoActivity) {
             if (it.size>0){
                 val titleRecyclerBean = TitleRecyclerBean(it, "Staff")
-                if (expansionRecyclerData.data!!.find { it.title == "Staff" } == null) {
+                if (expansionRecyclerData.data!!.find { (it as TitleRecyclerBean).title == "Staff" } == null) {
                     val tmp = expansionRecyclerData.data!!.toMutableList()
                     tmp.add(titleRecyclerBean)
                     expansionRecyclerData.data = tmp.toList()
@@ -154,9 +157,24 @@ class AnimeDetailMoreInfoActivity : AppActivityClass() {
             }
 
         }
+        // Reviews go last, just above the trailing spacer.
+        animeDetailViewModel.reviews.observe(this@AnimeDetailMoreInfoActivity) {
+            if (it.size > 0) concatAdapter.addAdapter(concatAdapter.adapters.size - 1,
+                TitleRecyclerAdapter(mContext, arrayListOf<TitleRecyclerBean?>(TitleRecyclerBean(it, "Reviews"))).apply { setHasStableIds(true) })
+        }
         binding.recyclerView.adapter = concatAdapter
     }
 
+
+    override fun onAdapterClick(id: String) {}
+
+    // The genre chips of the Genre section open that genre's list, as on the detail page.
+    override fun onAdapterClick(ids: String, gid: String) {
+        if (ids != "genre_select") return
+        val genre = Gson().fromJson(gid, DashboardBean.Data.AnimeDatax.Genre::class.java)
+        startActivity(Intent(this, AnimeListActivity::class.java).putExtra("title", genre.name)
+            .putExtra("slug", "genre").putExtra("genre", genre.mal_id.toString()))
+    }
 
     override fun onClick(v: View?) {
         TODO("Not yet implemented")

@@ -19,8 +19,9 @@ class MalUpdateEpisodeWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (!TextUtils.isEmpty(dialogBinding.txtEpisode.getText().toString())) {
-            // Compares the stored episode count (not the typed text) against the total
-            if (activity.viewModel.getmaltotalEp().getValue()!! + 1 <= activity.mal_ep_count && activity.mal_ep_count < 1) {
+            // The typed episode must lie between 1 and the total
+            val typed = Integer.parseInt(dialogBinding.txtEpisode.getText().toString())
+            if (activity.viewModel.getmaltotalEp().getValue()!! + 1 <= typed || typed < 1) {
                 AppActivityClass.Companion.toast(activity.mContext!!, "Episode does not exist")
             } else {
                 // Text that is not a whole number makes parseInt throw.

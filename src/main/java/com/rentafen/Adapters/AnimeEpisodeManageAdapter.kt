@@ -29,7 +29,7 @@ class AnimeEpisodeManageAdapter(var mContext: Context?)
     var resume_data: EpisodeListBean.Data ?= null
     var title: String?=null
     var server_data: String?=null
-    var ep_count_data: ArrayList<EpisodeListBean.EpisodeCount>?=null
+    var ep_count_data: ArrayList<EpisodeListBean.EpisodeCount?>?=null
     var ep_count_pos: Int?=null
 
     var adapterClickListener: AdapterClickListener?
@@ -157,7 +157,7 @@ class AnimeEpisodeManageAdapter(var mContext: Context?)
         }
     }
 
-    fun setepisodeCount(data: ArrayList<EpisodeListBean.EpisodeCount>?) {
+    fun setepisodeCount(data: ArrayList<EpisodeListBean.EpisodeCount?>?) {
         if(_binding!=null){
             if(data!=null){
                 episodeCountAdapter!!.addData(data)
@@ -183,7 +183,7 @@ class AnimeEpisodeManageAdapter(var mContext: Context?)
         notifyDataSetChanged()
     }
 
-    fun setCountDat(dt: ArrayList<EpisodeListBean.EpisodeCount>?) {
+    fun setCountDat(dt: ArrayList<EpisodeListBean.EpisodeCount?>?) {
         ep_count_data=dt
         notifyDataSetChanged()
     }

@@ -113,11 +113,11 @@ class EpisodeCountAdapterNew(var mContext: Context?) :
     }
 
     /**
-     * Replaces the list and reports data.size rows inserted from position 0.
+     * Replaces the list and redraws every row.
      */
     fun addData(data: ArrayList<EpisodeListBean.EpisodeCount?>) {
         this.data = data
-        notifyItemRangeInserted(0, data.size)
+        notifyDataSetChanged()
     }
 
     fun getDrawable(name: String): Drawable {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentafen.Activities.AppActivityClass
 import com.rentafen.Model.ExpansionRecyclerBean
+import com.rentafen.Model.TitleRecyclerBean
 import com.rentafen.databinding.ExpansionRecyclerItemBinding
 
 class ExpansionRecyclerAdapter(var mContext: Context?,var data: ExpansionRecyclerBean?) :
@@ -28,7 +29,7 @@ class ExpansionRecyclerAdapter(var mContext: Context?,var data: ExpansionRecycle
         holder.binding.recyclerView.layoutManager = layoutManager
         // A new layout manager and a nested adapter over a copy of data.data are created on every
         // bind.
-        holder.binding.recyclerView.adapter = TitleRecyclerAdapter(mContext, ArrayList(data.data))
+        holder.binding.recyclerView.adapter = TitleRecyclerAdapter(mContext, ArrayList(data.data as List<TitleRecyclerBean>))
     }
 
     inner class ViewHolder(val binding: ExpansionRecyclerItemBinding) :

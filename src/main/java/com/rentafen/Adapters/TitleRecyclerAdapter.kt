@@ -12,6 +12,8 @@ import com.rentafen.Activities.AppActivityClass
 import com.rentafen.Model.AnimeCharactersBean
 import com.rentafen.Model.AnimeRecommendationsBean
 import com.rentafen.Model.AnimeStaffBean
+import com.rentafen.Model.AnimeReviewsBean
+import com.rentafen.Model.DashboardBean.Data.AnimeDatax
 import com.rentafen.Model.TitleRecyclerBean
 import com.rentafen.databinding.TitleRecyclerItemBinding
 
@@ -65,21 +67,21 @@ class TitleRecyclerAdapter(var mContext: Context?, var data: ArrayList<TitleRecy
             // from its first item every time.
             holder.binding.recyclerView.layoutManager = mLayoutManager
             // This cast is unchecked: data must already be an ArrayList, else ClassCastException.
-            // Element types are not checked here.
+            // Element types are not checked here, nor in the List casts below.
             holder.binding.recyclerView.adapter =
-                AnimeRecommendationsAdapter(mContext, bean.data as ArrayList<AnimeRecommendationsBean.Data?>)
+                AnimeRecommendationsAdapter(mContext, bean.data as ArrayList<AnimeRecommendationsBean.Data>)
         } else if (bean.title.equals("Characters", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager = GridLayoutManager(mContext!!, 2, RecyclerView.HORIZONTAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeCharactersAdapter(mContext, bean.data as ArrayList<AnimeCharactersBean.Data?>)
+                AnimeCharactersAdapter(mContext, bean.data as ArrayList<AnimeCharactersBean.Data>)
         } else if (bean.title.equals("Staff", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager = GridLayoutManager(mContext!!, 2, RecyclerView.HORIZONTAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeStaffAdapter(mContext, bean.data as ArrayList<AnimeStaffBean.Data?>)
+                AnimeStaffAdapter(mContext, bean.data as ArrayList<AnimeStaffBean.Data>)
         } else if (bean.title.equals("Studios", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
@@ -88,35 +90,35 @@ class TitleRecyclerAdapter(var mContext: Context?, var data: ArrayList<TitleRecy
             // ArrayList(bean.data) hands the inner adapter a new list rather than the bean's own
             // list instance.
             holder.binding.recyclerView.adapter =
-                AnimeStudioAdapter(mContext, ArrayList(bean.data))
+                AnimeStudioAdapter(mContext, ArrayList(bean.data as List<AnimeDatax.Studio>))
         } else if (bean.title.equals("Producers", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
                 LinearLayoutManager(mContext!!, RecyclerView.HORIZONTAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeProducersAdapter(mContext, ArrayList(bean.data))
+                AnimeProducersAdapter(mContext, ArrayList(bean.data as List<AnimeDatax.Producer>))
         } else if (bean.title.equals("Licensors", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
                 LinearLayoutManager(mContext!!, RecyclerView.HORIZONTAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeLicensorsAdapter(mContext, ArrayList(bean.data))
+                AnimeLicensorsAdapter(mContext, ArrayList(bean.data as List<AnimeDatax.Licensor>))
         } else if (bean.title.equals("Genre", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
                 LinearLayoutManager(mContext!!, RecyclerView.HORIZONTAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeDetailGenreAdapter(mContext, ArrayList(bean.data))
+                AnimeDetailGenreAdapter(mContext, ArrayList(bean.data as List<AnimeDatax.Genre>))
         } else if (bean.title.equals("Demographics", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
                 LinearLayoutManager(mContext!!, RecyclerView.HORIZONTAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeDemographicsAdapter(mContext, ArrayList(bean.data))
+                AnimeDemographicsAdapter(mContext, ArrayList(bean.data as List<AnimeDatax.Demographic>))
         } else if (bean.title.equals("Relations", ignoreCase = true)) {
             // Only this section hides its heading. Its list scrolls vertically.
             holder.binding.txtTitle.visibility = View.GONE
@@ -124,14 +126,14 @@ class TitleRecyclerAdapter(var mContext: Context?, var data: ArrayList<TitleRecy
                 LinearLayoutManager(mContext!!, RecyclerView.VERTICAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeRelationsAdapter(mContext, ArrayList(bean.data))
+                AnimeRelationsAdapter(mContext, ArrayList(bean.data as List<AnimeDatax.Relation>))
         } else if (bean.title.equals("Openings", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
                 LinearLayoutManager(mContext!!, RecyclerView.VERTICAL, false)
             holder.binding.recyclerView.layoutManager = mLayoutManager
             holder.binding.recyclerView.adapter =
-                AnimeThemeAdapter(mContext, ArrayList(bean.data))
+                AnimeThemeAdapter(mContext, ArrayList(bean.data as List<String>))
         } else if (bean.title.equals("Endings", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             val mLayoutManager =
@@ -140,7 +142,7 @@ class TitleRecyclerAdapter(var mContext: Context?, var data: ArrayList<TitleRecy
             // Openings and Endings share AnimeThemeAdapter; only the heading text tells them
             // apart.
             holder.binding.recyclerView.adapter =
-                AnimeThemeAdapter(mContext, ArrayList(bean.data))
+                AnimeThemeAdapter(mContext, ArrayList(bean.data as List<String>))
         } else if (bean.title.equals("Reviews", ignoreCase = true)) {
             holder.binding.txtTitle.visibility = View.VISIBLE
             // Span count 1 with the default vertical orientation gives a single column.
@@ -151,7 +153,7 @@ class TitleRecyclerAdapter(var mContext: Context?, var data: ArrayList<TitleRecy
             // This list does not dispatch nested scroll events to its parents.
             holder.binding.recyclerView.isNestedScrollingEnabled = false
             holder.binding.recyclerView.adapter =
-                AnimeReviewsAdapter(mContext, ArrayList(bean.data))
+                AnimeReviewsAdapter(mContext, ArrayList(bean.data as List<AnimeReviewsBean.Data>))
         }
     }
 }
