@@ -36,7 +36,6 @@ import java.util.Calendar
 /** One anime: details, favourite, share, episode pages, source title match and the MyAnimeList box. */
 class AnimeDetailActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var binding: ActivityAnimeDetailBinding
-    private val TAG = javaClass.simpleName
     val viewModel: AnimeDetailViewModel by viewModels()
     var mal_ep_count = 1
     private lateinit var manageAdapter: AnimeEpisodeManageAdapter
@@ -280,17 +279,17 @@ class AnimeDetailActivity : AppActivityClass(), AdapterClickListener {
         }
     }
 
-    override fun onSuccess(whichFrom: String?, content: String?) {}
+    override fun onSuccess(tag: String, jsonObject: String) {}
 
-    override fun onSuccess(from: String?, jsonObjectRequests: SuperCastClass?) {}
+    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {}
 
-    override fun onFailure(from: String?, message: String?) {
+    override fun onFailure(tag: String, message: String?) {
         prg?.dismiss()
         Log.d(TAG, "onFailure: $message")
         showDialog(this, message, "Message!!")
     }
 
-    override fun onException(from: String?, message: String?) {
+    override fun onException(tag: String, message: String?) {
         prg?.dismiss()
         Log.d(TAG, "onException: $message")
     }

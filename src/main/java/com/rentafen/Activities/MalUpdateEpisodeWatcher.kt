@@ -19,9 +19,10 @@ class MalUpdateEpisodeWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (!TextUtils.isEmpty(dialogBinding.txtEpisode.getText().toString())) {
-            // The typed episode must lie between 1 and the total
+            // The typed episode must lie between 1 and the total (-1: total unknown)
             val typed = Integer.parseInt(dialogBinding.txtEpisode.getText().toString())
-            if (activity.viewModel.getmaltotalEp().getValue()!! + 1 <= typed || typed < 1) {
+            val total = activity.viewModel.getmaltotalEp().getValue()!!
+            if ((total != -1 && total + 1 <= typed) || typed < 1) {
                 AppActivityClass.Companion.toast(activity.mContext!!, "Episode does not exist")
             } else {
                 // Text that is not a whole number makes parseInt throw.

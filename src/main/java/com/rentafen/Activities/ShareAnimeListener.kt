@@ -30,10 +30,10 @@ class ShareAnimeListener(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap?>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val sendIntent = Intent(Intent.ACTION_SEND)
@@ -43,7 +43,7 @@ class ShareAnimeListener(
         // outside its configured paths throws IllegalArgumentException.
         val outgoingUri = FileProvider.getUriForFile(
             mContext, mContext.packageName + ".provider",
-            File(AppActivityClass.saveToInternalSorage(mContext, resource!!)!!)
+            File(AppActivityClass.saveToInternalSorage(mContext, resource)!!)
         )
         sendIntent.putExtra(Intent.EXTRA_STREAM, outgoingUri)
         // Assigning flags replaces any set earlier, so the write grant is added afterwards.

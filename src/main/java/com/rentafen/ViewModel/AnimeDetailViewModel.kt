@@ -1762,7 +1762,7 @@ class AnimeDetailViewModel : ViewModel() {
     private suspend fun api_recommendations(): ArrayList<AnimeRecommendationsBean.Data>? {
         // Each call replaces the shared request map, so data returns only the most recent
         // request's parameters.
-        data = HashMap<String, Any?>()
+        data = HashMap<String, Any>()
         // If id holds no value, toString() sends the text "null" as the id.
         data["id"] = id.value.toString()
         data["type"] = "recommendations"
@@ -1790,7 +1790,7 @@ class AnimeDetailViewModel : ViewModel() {
     }
 
     private suspend fun api_characters(): ArrayList<AnimeCharactersBean.Data>? {
-        data = HashMap<String, Any?>()
+        data = HashMap<String, Any>()
         data["id"] = id.value.toString()
         data["type"] = "characters"
         val api = "anime_characters"
@@ -1813,7 +1813,7 @@ class AnimeDetailViewModel : ViewModel() {
     }
 
     private suspend fun api_staffs(): ArrayList<AnimeStaffBean.Data>? {
-        data = HashMap<String, Any?>()
+        data = HashMap<String, Any>()
         data["id"] = id.value.toString()
         data["type"] = "staff"
         val api = "anime_staffs"
@@ -1836,7 +1836,7 @@ class AnimeDetailViewModel : ViewModel() {
     }
 
     private suspend fun api_reviews(): ArrayList<AnimeReviewsBean.Data>? {
-        data = HashMap<String, Any?>()
+        data = HashMap<String, Any>()
         data["id"] = id.value.toString()
         data["type"] = "reviews"
         val api = "anime_reviews"
@@ -1848,8 +1848,8 @@ class AnimeDetailViewModel : ViewModel() {
                     it.data!!.forEach {
                         it!!.anime_mal_id = anime_data_vm!!.mal_id
                     }
-                    MyApplication.app!!.database!!.animeReviewDao()!!.insertAllList(it.data!!)
-                    return it.data
+                    MyApplication.app!!.database!!.animeReviewDao()!!.insertAllList(it.data!!.filterNotNull())
+                    return ArrayList(it.data!!.filterNotNull())
                 } else {
                     api_response.postValue(ApiResponse.error(api, it.msg!!.toString()))
                 }
