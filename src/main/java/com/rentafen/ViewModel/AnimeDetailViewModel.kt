@@ -753,7 +753,7 @@ class AnimeDetailViewModel : ViewModel() {
                 if(bean != null){
                     // Only an empty response object counts as a successful delete; then the local
                     // score is cleared and the anime data saved.
-                    if(bean.size()==0){
+                    if(bean.size==0){
                         anime_data_vm!!.score = null
                         malUserAnimeDeleteBean.postValue(bean)
                         saveAnimeData()

@@ -1,0 +1,84 @@
+package com.rentafen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import com.rentafen.Activities.AnimeDetailActivity
+import com.rentafen.Activities.AnimeDetailMoreInfoActivity
+import com.rentafen.Activities.MyApplication
+import com.rentafen.Adapters.EpisodeListAdapterNewNew
+import com.rentafen.Adapters.TitleRecyclerAdapter
+import com.rentafen.ViewModel.AnimeDetailViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DetailTest {
+    private fun open(id: String, edit: Boolean = false): AnimeDetailActivity {
+        val from: Activity = TestApp.start()
+        from.startActivity(Intent(from, AnimeDetailActivity::class.java).putExtra("id", id).apply { if (edit) putExtra("edit", "yes") })
+        return TestApp.waitForNext(from) as AnimeDetailActivity
+    }
+
+    private fun db() = MyApplication.app!!.database
+
+    private fun wait(what: String, done: () -> Boolean) = assertTrue(what, TestApp.waitUntil(done = done))
+
+    private val AnimeDetailActivity.vm: AnimeDetailViewModel get() = viewModel
+
+    @Test
+    fun detailShowsServerAnimePagesAndCachesIt() {
+        val a = open("114")
+        val name = a.findViewById<android.widget.TextView>(R.id.txt_name)
+        wait("title") { name.text.toString() == "Harbor Town Detective Club" }
+        wait("pages") { a.vm.getEpisodesCountList().value?.map { it!!.ep_range } == listOf("1 - 100", "101 - 120") }
+        wait("first page") { a.vm.getEpisodes().value?.size == 100 }
+        assertNotNull(runBlocking { db().animeDao().find(114) })
+        a.onAdapterClick("episode_count_select", "1")
+        wait("second page") { a.vm.getEpisodes().value?.firstOrNull()?.name == "101" && a.vm.getEpisodes().value!!.size == 20 }
+        a.onAdapterClick("btn_grid")
+        val episodes = (a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_episodes).adapter as ConcatAdapter)
+            .adapters[1] as EpisodeListAdapterNewNew
+        wait("grid") { episodes.type == 1 }
+    }
+
+    @Test
+    fun favouriteAndShare() {
+        val a = open("101")
+        wait("loaded") { a.vm.anime_data_vm != null && a.vm.getfav().value == false }
+        a.findViewById<View>(R.id.fav_icon).performClick()
+        wait("favourite stored") { db().userDao().getData().fav!!.contains("101") }
+        a.findViewById<View>(R.id.share_icon).performClick()
+        var chooser: Intent? = null
+        wait("chooser") { chooser = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("?id=101"))
+    }
+
+    @Test
+    fun moreInfoListsCharactersStaffAndReviews() {
+        val a = open("101")
+        wait("loaded") { a.vm.anime_data_vm != null }
+        a.findViewById<View>(R.id.txt_more_info).performClick()
+        val more = TestApp.waitForNext(a) as AnimeDetailMoreInfoActivity
+        val list = more.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        wait("reviews") { (list.adapter as? ConcatAdapter)?.adapters?.any { it is TitleRecyclerAdapter && it.data!![0]!!.title == "Reviews" } == true }
+        val vm = androidx.lifecycle.ViewModelProvider(more)[AnimeDetailViewModel::class.java]
+        wait("characters and staff") { !vm.characters.value.isNullOrEmpty() && !vm.staffs.value.isNullOrEmpty() }
+        assertTrue(vm.reviews.value!!.any { it.user!!.username == "quietreader" })
+    }
+
+    @Test
+    fun unknownAnimeShowsError() {
+        val a = open("999999")
+        wait("error view") { a.findViewById<View>(R.id.ll_error).visibility == View.VISIBLE }
+    }
+}
