@@ -10,7 +10,17 @@ import com.rentafen.Activities.MyApplication
 import com.rentafen.Adapters.EpisodeListAdapterNewNew
 import com.rentafen.Adapters.TitleRecyclerAdapter
 import com.rentafen.ViewModel.AnimeDetailViewModel
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.rentafen.Model.MALTokenBean
+import com.rentafen.Model.MALUserBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,7 +46,7 @@ class DetailTest {
     @Test
     fun detailShowsServerAnimePagesAndCachesIt() {
         val a = open("114")
-        val name = a.findViewById<android.widget.TextView>(R.id.txt_name)
+        val name = a.findViewById<TextView>(R.id.txt_name)
         wait("title") { name.text.toString() == "Harbor Town Detective Club" }
         wait("pages") { a.vm.getEpisodesCountList().value?.map { it!!.ep_range } == listOf("1 - 100", "101 - 120") }
         wait("first page") { a.vm.getEpisodes().value?.size == 100 }
@@ -74,6 +84,52 @@ class DetailTest {
         val vm = androidx.lifecycle.ViewModelProvider(more)[AnimeDetailViewModel::class.java]
         wait("characters and staff") { !vm.characters.value.isNullOrEmpty() && !vm.staffs.value.isNullOrEmpty() }
         assertTrue(vm.reviews.value!!.any { it.user!!.username == "quietreader" })
+    }
+
+    /** Signs kite_flyer in at the replacement OAuth server and stores the login as MALLoginActivity does. */
+    private fun malLogin(): String {
+        val v = "v".repeat(43)
+        val auth = URL(TestApp.baseUrl + "mal/oauth2/authorize?response_type=code&client_id=local-client&redirect_uri=x&code_challenge=$v&user=kite_flyer")
+            .openConnection() as HttpURLConnection
+        auth.instanceFollowRedirects = false
+        val code = auth.getHeaderField("Location").substringAfter("code=")
+        val tok = URL(TestApp.baseUrl + "mal/oauth2/token").openConnection() as HttpURLConnection
+        tok.doOutput = true
+        tok.outputStream.write("client_id=local-client&client_secret=local-secret&grant_type=authorization_code&code=$code&code_verifier=$v".toByteArray())
+        val token = Gson().fromJson(tok.inputStream.reader().readText(), MALTokenBean::class.java)
+        runBlocking(Dispatchers.IO) {
+            db().malTokenDao().insert(token)
+            db().malUserDao().insert(MALUserBean(id = 5001, name = "kite_flyer"))
+        }
+        return token.access_token!!
+    }
+
+    /** The list status the server holds for [id] in the signed-in user's list, null if absent. */
+    private fun serverStatus(token: String, id: Int): String? {
+        val c = URL(TestApp.baseUrl + "mal/v2/users/@me/animelist?fields=list_status&limit=100").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
+            .firstOrNull { it.getAsJsonObject("node").get("id").asInt == id }?.getAsJsonObject("list_status")?.get("status")?.asString
+    }
+
+    @Test
+    fun malBoxReadsUpdatesAndRemoves() {
+        val from = TestApp.start()
+        val token = malLogin()
+        from.startActivity(Intent(from, AnimeDetailActivity::class.java).putExtra("id", "103").putExtra("edit", "yes"))
+        val a = TestApp.waitForNext(from) as AnimeDetailActivity
+        wait("status") { a.findViewById<TextView>(R.id.txt_watch_status).text.toString() == "Watching" }
+        assertEquals("6", a.findViewById<TextView>(R.id.txt_watch_count).text.toString())
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        popup.findViewById<Spinner>(R.id.spn_status).setSelection(1)
+        popup.findViewById<View>(R.id.btn_submit).performClick()
+        wait("updated") { a.findViewById<TextView>(R.id.txt_watch_status).text.toString() == "Completed" }
+        assertEquals("completed", serverStatus(token, 103))
+        a.findViewById<View>(R.id.ll_mal).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_remove).performClick()
+        wait("removed") { a.findViewById<View>(R.id.txt_mal_no_added).visibility == View.VISIBLE }
+        assertEquals(null, serverStatus(token, 103))
     }
 
     @Test
