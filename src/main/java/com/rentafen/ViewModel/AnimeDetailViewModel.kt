@@ -153,8 +153,8 @@ class AnimeDetailViewModel : ViewModel() {
         // Fetch data in a background thread
         viewModelScope.launch(Dispatchers.IO) {
             // Room DAO calls run on the IO dispatcher, off the main thread. A stored user row is
-            // required, because user_bean!! throws if data returns null.
-            user_bean = MyApplication.app!!.database!!.userDao()!!.data
+            // required, because user_bean!! throws if getData() returns null.
+            user_bean = MyApplication.app!!.database!!.userDao()!!.getData()
             source = user_bean!!.source
             mal_user_bean = MyApplication.app!!.database!!.malUserDao()!!.getmalUser()
             mal_token_bean = MyApplication.app!!.database!!.malTokenDao()!!.getmalToken()
