@@ -1,0 +1,14 @@
+// Stand-in for Firebase Firestore's QuerySnapshot (com.google.firebase.firestore), not served here: the documents of one query.
+package com.google.firebase.firestore;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+    private final List<QueryDocumentSnapshot> documents;
+
+    QuerySnapshot(List<QueryDocumentSnapshot> documents) { this.documents = documents; }
+
+    @Override
+    public Iterator<QueryDocumentSnapshot> iterator() { return documents.iterator(); }
+}
