@@ -52,7 +52,7 @@ interface AnimeCharactersDao {
      */
     @Transaction
     suspend fun upsert(animeBean: AnimeCharactersBean.Data) {
-        if (find(animeBean.videos)==null){
+        if (find(animeBean.id!!)==null){
             insert(animeBean)
         }else{
             update(animeBean)

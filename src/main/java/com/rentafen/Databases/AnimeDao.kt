@@ -15,7 +15,7 @@ interface AnimeDao {
     suspend fun getAll(): List<AnimeDatax>
 
     @Query("SELECT * FROM ANIMELIST WHERE videos = :id")
-    suspend fun find(id:Int): AnimeDatax
+    suspend fun find(id:Int): AnimeDatax?
 
     /**
      * Room re-runs this query and emits again whenever ANIMELIST changes.
@@ -41,7 +41,7 @@ interface AnimeDao {
      */
     @Transaction
     suspend fun upsert(animeBean: AnimeDatax) {
-        if (find(animeBean.videos)==null){
+        if (find(animeBean.mal_id!!)==null){
             insert(animeBean)
         }else{
             update(animeBean)

@@ -46,12 +46,12 @@ interface AnimeRecommendationsDao {
     suspend fun deleteAll()
 
     /**
-     * One transaction holds the lookup and the write. mal_id is passed to find, which compares it
-     * with the videos column.
+     * One transaction holds the lookup and the write. The row id is passed to find, which compares it
+     * with the id column.
      */
     @Transaction
     suspend fun upsert(animeBean: AnimeRecommendationsBean.Data) {
-        if (find(animeBean.mal_id)==null){
+        if (find(animeBean.id!!)==null){
             insert(animeBean)
         }else{
             update(animeBean)

@@ -46,12 +46,12 @@ interface AnimeReviewDao {
     suspend fun deleteAll()
 
     /**
-     * Lookup and write share one transaction. mal_id is compared with the videos column, and plain
+     * Lookup and write share one transaction. mal_id is compared with the mal_id column, and plain
      * insert aborts on a duplicate primary key.
      */
     @Transaction
     suspend fun upsert(animeBean: AnimeReviewsBean.Data) {
-        if (find(animeBean.mal_id)==null){
+        if (find(animeBean.mal_id!!)==null){
             insert(animeBean)
         }else{
             update(animeBean)

@@ -51,7 +51,7 @@ interface AnimeStaffDao {
      */
     @Transaction
     suspend fun upsert(animeBean: AnimeStaffBean.Data) {
-        if (find(animeBean.person.mal_id)==null){
+        if (find(animeBean.person!!.mal_id!!)==null){
             insert(animeBean)
         }else{
             update(animeBean)

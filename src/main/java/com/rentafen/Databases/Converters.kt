@@ -250,6 +250,19 @@ object Converters {
         return gson.toJson(list)
     }
 
+    /**
+     * One episode's whole server list (EpisodeListBean.Data.server_links) as one text column.
+     */
+    @TypeConverter
+    fun fromServerBeanString(value: String): VideoServerListBean {
+        return Gson().fromJson(value, VideoServerListBean::class.java)
+    }
+
+    @TypeConverter
+    fun fromServerBean(bean: VideoServerListBean): String {
+        return Gson().toJson(bean)
+    }
+
     @TypeConverter
     fun fromAnimeSearchString(value: String): ArrayList<AnimeNameSearchBean.Data> {
         val listType = object : TypeToken<ArrayList<AnimeNameSearchBean.Data>>() {

@@ -23,10 +23,10 @@ interface DashboardDao {
     suspend fun getAllList(): List<Data>
 
     /**
-     * Compares the title column with an Int, and upsert passes bean.title to it.
+     * Compares the title column with the given text, and upsert passes bean.title to it.
      */
     @Query("SELECT * FROM DASHBOARDLIST WHERE title = :id")
-    suspend fun find(id:Int):Data
+    suspend fun find(id:String?):Data
 
     /**
      * Not suspend, so run it off the main thread. REPLACE overwrites rows with an existing primary

@@ -6,10 +6,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.rentafen.Helpers.CommonSharedPreference
-import com.rentafen.Model.AnimeBean
+import com.rentafen.Model.DashboardBean.Data.AnimeDatax as AnimeBean
 import com.rentafen.Model.AnimeCharactersBean
 import com.rentafen.Model.AnimeRecommendationsBean
-import com.rentafen.Model.AnimeReviewBean
+import com.rentafen.Model.AnimeReviewsBean as AnimeReviewBean
 import com.rentafen.Model.AnimeStaffBean
 import com.rentafen.Model.DashboardBean
 import com.rentafen.Model.EpisodeListBean
