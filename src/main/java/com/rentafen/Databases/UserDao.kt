@@ -38,7 +38,7 @@ interface UserDao {
     suspend fun getRecent(): String
 
     @Update
-    suspend fun update(bean: UserBean)
+    suspend fun update(bean: UserBean?)
 
     @Delete
     suspend fun delete(bean: UserBean)
