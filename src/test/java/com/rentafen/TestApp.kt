@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.google.firebase.firestore.FirebaseFirestore
 import com.rentafen.Activities.SplashActivity
+import com.rentafen.Databases.DataBase
 import com.rentafen.stubs.ReplacementServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +30,17 @@ object TestApp {
         }
         System.setProperty("rentafen.mal.url", baseUrl + "mal/v2/")
         System.setProperty("rentafen.mal.token.url", baseUrl + "mal/oauth2/")
+    }
+
+    /**
+     * Call after each test: Robolectric gives every test a new application, while the database
+     * and the Firestore data live in static fields.
+     */
+    fun reset() {
+        val field = DataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as DataBase?)?.close()
+        field.set(null, null)
+        FirebaseFirestore.setData(null)
     }
 
     /** Launches SplashActivity and follows it to the screen it opens (the dashboard). */

@@ -62,8 +62,8 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
     lateinit var toolbar_bind: ToolbarLayoutBinding
 
     var titleR: String?
-        get() = toolbar_bind.txtTitle.text.toString()
-        set(value) = setTitleR(value)
+        @JvmName("readTitleR") get() = toolbar_bind.txtTitle.text.toString()
+        @JvmName("writeTitleR") set(value) = setTitleR(value)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,7 +58,7 @@ class SplashActivity : AppActivityClass() {
         val dao = database!!.userDao()
         // Tied to this activity's lifecycle, so the splash image follows the stored user while the
         // splash is shown; without a user or a splash_gif the layout's own image stays.
-        dao!!.dataLive.observe(this) { bean: UserBean? ->
+        dao!!.getDataLive().observe(this) { bean: UserBean? ->
             if (bean != null && bean.user != null) {
                 if (bean.user!!.splash_gif != null) {
                     Glide.with(mContext!!.applicationContext).load(bean.user!!.splash_gif)
