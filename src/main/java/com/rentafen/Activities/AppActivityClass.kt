@@ -58,7 +58,6 @@ import kotlin.math.abs
 abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, ApiResponseListner {
     var mContext: Context? = null
     var prg: Dialog? = null
-    val TAG: String = this::class.java.simpleName
     lateinit var toolbar_bind: ToolbarLayoutBinding
 
     var titleR: String?

@@ -39,8 +39,8 @@ fun download(
         // Shown only when enqueue didn't throw. aac.mContext must be set, or this throws.
         AppActivityClass.toast(aac.mContext!!, "Started Downloading\n$title : $aTitle")
     } catch (e: SecurityException) {
-        Log.e(aac.TAG, "download: Please give permission to access Files & Folders from Settings, & Try again.")
+        Log.e(aac.localClassName, "download: Please give permission to access Files & Folders from Settings, & Try again.")
     } catch (e: Exception) {
-        Log.e(aac.TAG, "download: $e")
+        Log.e(aac.localClassName, "download: $e")
     }
 }
