@@ -58,12 +58,11 @@ import kotlin.math.abs
 abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, ApiResponseListner {
     var mContext: Context? = null
     var prg: Dialog? = null
-    val TAG: String = this::class.java.simpleName
     lateinit var toolbar_bind: ToolbarLayoutBinding
 
     var titleR: String?
-        get() = toolbar_bind.txtTitle.text.toString()
-        set(value) = setTitleR(value)
+        @JvmName("readTitleR") get() = toolbar_bind.txtTitle.text.toString()
+        @JvmName("writeTitleR") set(value) = setTitleR(value)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
