@@ -35,6 +35,7 @@ import java.util.Calendar
 
 /** One anime: details, favourite, share, episode pages, source title match and the MyAnimeList box. */
 class AnimeDetailActivity : AppActivityClass(), AdapterClickListener {
+    private val TAG = javaClass.simpleName
     private lateinit var binding: ActivityAnimeDetailBinding
     val viewModel: AnimeDetailViewModel by viewModels()
     var mal_ep_count = 1
