@@ -181,8 +181,10 @@ class AnimeDetailActivity : AppActivityClass(), AdapterClickListener {
         val db = PopupCommonListBinding.inflate(layoutInflater)
         listBinding = db
         db.txtTitle.text = title
+        db.txtMsg.text = getString(R.string.nothing_found)
         db.txtMsg.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
         db.llLoading.visibility = View.GONE
+        db.recyclerView.visibility = View.VISIBLE
         db.recyclerView.adapter = adapter
         db.btnCancel.setOnClickListener { listDialog?.dismiss() }
         listDialog = Dialog(this).apply { setContentView(db.root); show() }
