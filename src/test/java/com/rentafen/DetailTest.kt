@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.AnimeDetailMoreInfoActivity
+import com.rentafen.Activities.AppActivityClass
 import com.rentafen.Activities.MyApplication
 import com.rentafen.Adapters.EpisodeListAdapterNewNew
 import com.rentafen.Adapters.TitleRecyclerAdapter
@@ -21,6 +22,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -64,7 +68,7 @@ class DetailTest {
         val a = open("101")
         wait("loaded") { a.vm.anime_data_vm != null && a.vm.getfav().value == false }
         a.findViewById<View>(R.id.fav_icon).performClick()
-        wait("favourite stored") { db().userDao().getData().fav!!.contains("101") }
+        wait("favourite stored") { runBlocking(Dispatchers.IO) { db().userDao().getData() }.fav!!.contains("101") }
         a.findViewById<View>(R.id.share_icon).performClick()
         var chooser: Intent? = null
         wait("chooser") { chooser = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity; chooser != null }
@@ -97,6 +101,7 @@ class DetailTest {
         tok.doOutput = true
         tok.outputStream.write("client_id=local-client&client_secret=local-secret&grant_type=authorization_code&code=$code&code_verifier=$v".toByteArray())
         val token = Gson().fromJson(tok.inputStream.reader().readText(), MALTokenBean::class.java)
+        token.expiry_date = AppActivityClass.addDay(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()), 29)
         runBlocking(Dispatchers.IO) {
             db().malTokenDao().insert(token)
             db().malUserDao().insert(MALUserBean(id = 5001, name = "kite_flyer"))

@@ -46,6 +46,7 @@ import com.rentafen.Model.VideoServerListBean
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,6 +62,8 @@ import retrofit2.Response
 class AnimeDetailViewModel : ViewModel() {
     private var saveJobEp: Job? = null
     private var saveJob: Job? = null
+    // Completes once init has read the user, MAL user and MAL token rows; the anime load waits for it.
+    private val dbLoaded = CompletableDeferred<Unit>()
     val TAG: String = this.javaClass.simpleName
     private val mContext: Context
     var api_key: String
@@ -158,6 +161,7 @@ class AnimeDetailViewModel : ViewModel() {
             source = user_bean!!.source
             mal_user_bean = MyApplication.app!!.database!!.malUserDao()!!.getmalUser()
             mal_token_bean = MyApplication.app!!.database!!.malTokenDao()!!.getmalToken()
+            dbLoaded.complete(Unit)
 
 
             // Observe LiveData
@@ -175,6 +179,7 @@ class AnimeDetailViewModel : ViewModel() {
     fun setmalid(item: String, isDetail: Boolean) {
         id.value = item
         viewModelScope.launch(Dispatchers.IO) {
+            dbLoaded.await()
             getanimedetail(isDetail)
         }
     }
