@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.rentafen.ApiServices.MALTokenApiService
 import com.rentafen.ApiServices.MALUserInfoApiService
+import com.rentafen.ApiUtils.ApiClient
 import com.rentafen.ApiUtils.ApiResponseListner
 import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.MALTokenBean
@@ -80,7 +81,7 @@ class MALLoginActivity : AppActivityClass(), ApiResponseListner {
         val clientId = CommonSharedPreference.getsharedString(mContext!!,"MAL_CLIENT_ID")!!
         // The state and code challenge are URL-safe Base64 without padding, so they go into the
         // query string without escaping.
-        val authUrl = "https://myanimelist.net/v1/oauth2/authorize?response_type=code&redirect_uri=$redirectUri&client_id=$clientId&code_challenge=$codeChallenge&state=$state"
+        val authUrl = "${ApiClient.malTokenUrl}authorize?response_type=code&redirect_uri=$redirectUri&client_id=$clientId&code_challenge=$codeChallenge&state=$state"
         binding.webView.loadUrl(authUrl)
     }
 

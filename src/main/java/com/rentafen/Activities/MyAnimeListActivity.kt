@@ -41,7 +41,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
     }
 
     private fun initView() {
-        titleR = "My Anime List"
+        setTitleR("My Anime List")
         AppActivityClass.loadImage(
             mContext!!,
             binding.iconNoRecord,
@@ -62,8 +62,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
 
                 }
                 ApiResponse.Status.ERROR -> {
-                    // Only errors tagged "movie" reach the user. Other failures are silent here.
-                    if (response.tag.equals("movie")) {
+                    if (response.tag.equals("my_anime_list")) {
                         toast(mContext!!, response.message!!)
                     }
                 }
@@ -73,7 +72,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
         // The shimmer runs until the first list or refresh result arrives. Both branches of those
         // observers stop it.
         binding.shimmerView.startShimmer()
-        viewModel.myAnimeList.observe(this) { animeListBeans ->
+        viewModel.getMyAnimeList().observe(this) { animeListBeans ->
             if (animeListBeans!!.size > 0) {
 
                 binding.shimmerView.stopShimmer()
@@ -91,7 +90,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
             adapter!!.addData(ArrayList<MALUserAnimeListBean.Data>(animeListBeans),false)
         }
 
-        viewModel.refresh.observe(this) { data ->
+        viewModel.getRefresh().observe(this) { data ->
 
             if (data!!.size > 0) {
 
@@ -137,7 +136,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
                 // Load-more stays disabled from the moment a page is requested until the view
                 // model re-enables it, so repeated scroll events cannot queue duplicate page
                 // requests.
-                if (viewModel.getIsloadmore()) {
+                if (viewModel.isloadmore) {
                     // Fires when the last fully visible row is within five of the end. For
                     // example, with 20 rows and row 15 fully visible, 20 <= 15 + 5 triggers the
                     // next page.
@@ -149,7 +148,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
                         // size minus one.
                         adapter!!.notifyItemInserted(adapter!!.getData()!!.size - 1)
                         recyclerView.smoothScrollToPosition(adapter!!.getData()!!.size - 1)
-                        viewModel.setIsloadmore(false)
+                        viewModel.isloadmore = false
                         // The page is advanced only here. Refresh and status changes are the only
                         // places it goes back to 1.
                         page = page + 1;

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.rentafen.Fragments.MALUserStatisticsFragment
+import com.rentafen.Fragments.MALUserUpdatesFragment
 import com.rentafen.Interface.AdapterClickListener
 import com.rentafen.Model.MALUserUpdatesBean
 import com.rentafen.Model.SuperCastClass
@@ -45,6 +46,7 @@ class ProfileActivity : AppActivityClass(), AdapterClickListener {
         }
         val tabTitles = ArrayList<String>()
         tabTitles.add("Statistics")
+        tabTitles.add("Updates")
 
         for (item in tabTitles) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(item))
@@ -63,14 +65,14 @@ class ProfileActivity : AppActivityClass(), AdapterClickListener {
 
     private inner class ScreenSlidePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
         override fun getItemCount(): Int {
-            return 1
+            return 2
         }
 
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
                 MALUserStatisticsFragment()
             } else
-                MALUserStatisticsFragment()
+                MALUserUpdatesFragment()
 
         }
 

@@ -35,7 +35,7 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
     private fun initView(){
         // Observers are bound to the hosting context's lifecycle rather than this fragment's view,
         // so mContext must be non-null and a LifecycleOwner.
-        viewModel.apiResponse.observe(mContext!! as LifecycleOwner, { apiStatus ->
+        viewModel.getApiResponse().observe(mContext!! as LifecycleOwner, { apiStatus ->
 
             when (apiStatus.status) {
                 ApiResponse.Status.LOADING -> {
@@ -57,7 +57,7 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
         // The shimmer runs until the first of the statistics or the about text arrives; either one
         // hides it and shows the detail layout.
         binding.shimmerView.startShimmer()
-        viewModel.malUserStatics.observe(mContext!! as LifecycleOwner, {
+        viewModel.getMALUserStatics().observe(mContext!! as LifecycleOwner, {
             if (it != null) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE
@@ -90,7 +90,7 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
             }
         })
 
-        viewModel.malUserAbout.observe(mContext!! as LifecycleOwner, {
+        viewModel.getMALUserAbout().observe(mContext!! as LifecycleOwner, {
             if (it != null) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE

@@ -55,7 +55,7 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         )
         binding!!.swipeRefresh.setGifAnimation(R.drawable.swipe_refresh_gif)
         binding!!.txtMsg.text = "Nothing Updated Yet ?"
-        viewModel.apiResponse.observe(
+        viewModel.getApiResponse().observe(
             mContext!!
         ) { result: ApiResponse<SuperCastClass?> ->
             if (result.status === ApiResponse.Status.LOADING) {
@@ -77,7 +77,7 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         // The shimmer starts before the first request so a placeholder shows until malUserUpdate
         // first emits.
         binding!!.shimmerView.startShimmer()
-        viewModel.malUserUpdate.observe(mContext!!) { result: java.util.ArrayList<MALUserUpdatesBean.Datax.Anime>? ->
+        viewModel.getMALUserUpdate().observe(mContext!!) { result: java.util.ArrayList<MALUserUpdatesBean.Datax.Anime>? ->
             if (result != null) {
                 binding!!.shimmerView.stopShimmer()
                 binding!!.shimmerView.visibility = View.GONE

@@ -81,7 +81,7 @@ class MyAnimeListViewModel  : ViewModel() {
             val no = page -1
             val offset = no*10
 
-            val jsonObject = HashMap<String, Any?>()
+            val jsonObject = HashMap<String, Any>()
             jsonObject["status"] = status
             jsonObject["sort"] = "list_updated_at"
             // Must match the multiplier of 10 in the offset above, or pages will overlap or skip
@@ -119,7 +119,7 @@ class MyAnimeListViewModel  : ViewModel() {
                         api_response.postValue(
                             ApiResponse.error(
                                 "my_anime_list",
-                                body.msg
+                                body.message
                             )
                         )
                     }

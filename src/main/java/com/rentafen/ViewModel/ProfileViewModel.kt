@@ -19,7 +19,7 @@ class ProfileViewModel : ViewModel() {
     init {
         // Collection runs until viewModelScope is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            val mal_user_beans = MyApplication.getApp()!!.getDatabase()!!.malUserDao()!!.getmalUsers().asFlow()
+            val mal_user_beans = MyApplication.getApp()!!.database!!.malUserDao()!!.getmalUsers().asFlow()
             // Every database emission is reposted, so userBean follows each change to the stored
             // user.
             mal_user_beans.collect { p ->
