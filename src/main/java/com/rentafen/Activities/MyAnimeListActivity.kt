@@ -25,7 +25,6 @@ import com.simform.refresh.SSPullToRefreshLayout
 class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var binding: ActivityMyAnimeListBinding
     private val viewModel: MyAnimeListViewModel by viewModels()
-    private val TAG = javaClass.simpleName
     private var adapter: MyAnimeListAdapter? = null
     private var lastVisibleItem = 0
     private var totalItemCount = 0
@@ -142,12 +141,12 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
                     // next page.
                     if (totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         // Append a loading placeholder row before requesting the next page
-                        adapter!!.getData()!!
+                        adapter!!.data!!
                             .add(MALUserAnimeListBean.Data(null, null, true))
                         // The placeholder is always added as the last row, so its index is the new
                         // size minus one.
-                        adapter!!.notifyItemInserted(adapter!!.getData()!!.size - 1)
-                        recyclerView.smoothScrollToPosition(adapter!!.getData()!!.size - 1)
+                        adapter!!.notifyItemInserted(adapter!!.data!!.size - 1)
+                        recyclerView.smoothScrollToPosition(adapter!!.data!!.size - 1)
                         viewModel.isloadmore = false
                         // The page is advanced only here. Refresh and status changes are the only
                         // places it goes back to 1.
@@ -207,14 +206,14 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
         }
     }
 
-    override fun onSuccess(key: String?, superCastClass: SuperCastClass) {
+    override fun onSuccess(key: String, superCastClass: SuperCastClass) {
     }
 
-    override fun onSuccess(TAG: String?, jsonObject: String?) {
+    override fun onSuccess(TAG: String, jsonObject: String) {
         this.prg!!.dismiss()
     }
 
-    override fun onFailure(TAG: String?, message: String) {
+    override fun onFailure(TAG: String, message: String?) {
         this.prg!!.dismiss()
         Log.d(this.TAG, "onFailure: $message")
         showDialog(mContext!!, message, "Message!!")
@@ -222,7 +221,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
         binding.llNoRecord.visibility = View.VISIBLE
     }
 
-    override fun onException(key: String?, message: String) {
+    override fun onException(key: String, message: String?) {
         this.prg!!.dismiss()
         Log.d(TAG, "onException: $message")
         binding.recyclerView.visibility = View.GONE

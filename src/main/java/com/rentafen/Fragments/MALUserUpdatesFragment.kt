@@ -57,7 +57,7 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         binding!!.txtMsg.text = "Nothing Updated Yet ?"
         viewModel.getApiResponse().observe(
             mContext!!
-        ) { result: ApiResponse<SuperCastClass?> ->
+        ) { result: ApiResponse<SuperCastClass> ->
             if (result.status === ApiResponse.Status.LOADING) {
                 // Only responses tagged "mal_user_updates" change this screen; responses with any
                 // other tag on the same LiveData are ignored here.
@@ -101,18 +101,18 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         viewModel.call_api()
     }
 
-    override fun onSuccess(tag: String?, jsonObject: String?) {
+    override fun onSuccess(tag: String, jsonObject: String) {
         // The progress dialog is dismissed on success, failure and exception alike.
         prg!!.dismiss()
     }
 
 
-    override fun onFailure(tag: String?, message: String?) {
+    override fun onFailure(tag: String, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: $message")
     }
 
-    override fun onException(tag: String?, message: String?) {
+    override fun onException(tag: String, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onException: $message")
     }
@@ -120,6 +120,6 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
     override fun onClick(p0: View?) {
     }
 
-    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {
     }
 }

@@ -46,7 +46,6 @@ class DashboardViewModel: ViewModel() {
     private val TAG = this.javaClass.simpleName
 
     private val malapiInterface = ApiClient.mal_client!!.create(ApiService::class.java)
-    private val maltokenInterface = ApiClient.mal_token_client!!.create(ApiService::class.java)
     val api_response: MutableLiveData<ApiResponse<SuperCastClass>> = MutableLiveData()
     fun getApiResponse(): MutableLiveData<ApiResponse<SuperCastClass>> = api_response
 
@@ -315,7 +314,7 @@ class DashboardViewModel: ViewModel() {
             params["refresh_token"] = mal_token!!.refresh_token
 
             api_response.postValue(ApiResponse.loading(TAG))
-            val response = maltokenInterface.get_mal_token(params)
+            val response = malapiInterface.get_mal_token(params)
             if (response.isSuccessful) {
                 val superCastClass = response.body()
                 if (superCastClass == null) {

@@ -66,7 +66,7 @@ class MALUserStaticsViewModel : ViewModel() {
             // posted.
             val malUser = MyApplication.app!!.database!!.malUserDao()!!.getmalUser()!!
             val input = HashMap<String, Any>()
-            input.put("user_name", malUser.name)
+            input.put("user_name", malUser.name!!)
             input.put("type", type)
 
             // postValue is used, not setValue, because this runs on the IO dispatcher.

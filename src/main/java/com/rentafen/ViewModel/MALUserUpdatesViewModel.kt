@@ -60,7 +60,7 @@ class MALUserUpdatesViewModel : ViewModel() {
             // posted.
             val malUser = MyApplication.app!!.database!!.malUserDao()!!.getmalUser()!!
             val input = HashMap<String, Any>()
-            input.put("user_name", malUser.name)
+            input.put("user_name", malUser.name!!)
             input.put("type", "userupdates")
 
             api_response.postValue(ApiResponse.loading(serviceName))
