@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,9 @@ class MalTest {
     private fun db() = MyApplication.app!!.database
     private fun <T> io(f: suspend () -> T): T = runBlocking(Dispatchers.IO) { f() }
     private fun wait(what: String, done: () -> Boolean) = assertTrue(what, TestApp.waitUntil(done = done))
+
+    @After
+    fun reset() = TestApp.reset()
 
     /** The replacement authorize page's redirect for [authUrl]: the callback URL with code and state. */
     private fun redirect(authUrl: String) = http.newCall(Request.Builder().url(authUrl).build()).execute().use { it.header("Location")!! }

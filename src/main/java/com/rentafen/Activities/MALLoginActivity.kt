@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 class MALLoginActivity : AppActivityClass(), ApiResponseListner {
 
     private lateinit var binding:ActivityMalLoginBinding
+    private var TAG = javaClass.simpleName
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,7 +144,7 @@ class MALLoginActivity : AppActivityClass(), ApiResponseListner {
         MALUserInfoApiService("user", mContext!!, this)
             .Connect(param)
     }
-    override fun onSuccess(type: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(type: String, superCastClass: SuperCastClass?) {
         prg!!.dismiss()
        // The type is the first argument the service was created with. "get" is the token response
        // and "user" is the profile response.
@@ -174,7 +175,7 @@ class MALLoginActivity : AppActivityClass(), ApiResponseListner {
             finish()
         }
     }
-    override fun onSuccess(type: String, jsonObject: String) {
+    override fun onSuccess(type: String, jsonObject: String?) {
         prg!!.dismiss()
     }
     override fun onFailure(type: String, message: String?) {

@@ -25,6 +25,7 @@ import com.simform.refresh.SSPullToRefreshLayout
 class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var binding: ActivityMyAnimeListBinding
     private val viewModel: MyAnimeListViewModel by viewModels()
+    private val TAG = javaClass.simpleName
     private var adapter: MyAnimeListAdapter? = null
     private var lastVisibleItem = 0
     private var totalItemCount = 0
@@ -40,7 +41,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
     }
 
     private fun initView() {
-        setTitleR("My Anime List")
+        titleR = "My Anime List"
         AppActivityClass.loadImage(
             mContext!!,
             binding.iconNoRecord,
@@ -206,14 +207,14 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
         }
     }
 
-    override fun onSuccess(key: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(key: String?, superCastClass: SuperCastClass) {
     }
 
-    override fun onSuccess(TAG: String, jsonObject: String) {
+    override fun onSuccess(TAG: String?, jsonObject: String?) {
         this.prg!!.dismiss()
     }
 
-    override fun onFailure(TAG: String, message: String?) {
+    override fun onFailure(TAG: String?, message: String) {
         this.prg!!.dismiss()
         Log.d(this.TAG, "onFailure: $message")
         showDialog(mContext!!, message, "Message!!")
@@ -221,7 +222,7 @@ class MyAnimeListActivity : AppActivityClass(), AdapterClickListener {
         binding.llNoRecord.visibility = View.VISIBLE
     }
 
-    override fun onException(key: String, message: String?) {
+    override fun onException(key: String?, message: String) {
         this.prg!!.dismiss()
         Log.d(TAG, "onException: $message")
         binding.recyclerView.visibility = View.GONE

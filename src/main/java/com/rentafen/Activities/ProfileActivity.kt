@@ -20,6 +20,7 @@ import com.google.gson.Gson
 
 class ProfileActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var binding: ActivityProfileBinding
+    private val TAG = javaClass.simpleName
     private val viewModel by viewModels<ProfileViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,11 +97,11 @@ class ProfileActivity : AppActivityClass(), AdapterClickListener {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(failureStatusCode: String, value: String?) {
+    override fun onFailure(failureStatusCode: String, value: String) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(failureStatusCode: String, value: String?) {
+    override fun onException(failureStatusCode: String, value: String) {
         TODO("Not yet implemented")
     }
 

@@ -114,23 +114,23 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
         viewModel.call_api("statistics")
     }
 
-    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
         // These callbacks assume prg exists; success only dismisses it.
         prg!!.dismiss()
     }
 
-    override fun onSuccess(tag: String, jsonObject: String) {
+    override fun onSuccess(tag: String?, jsonObject: String?) {
         prg!!.dismiss()
     }
 
-    override fun onFailure(tag: String, message: String?) {
+    override fun onFailure(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: " + message)
         // A failure is shown in a dialog, while an exception is only logged.
         AppActivityClass.showDialog(mContext!! as Context, message, "Message!!")
     }
 
-    override fun onException(tag: String, message: String?) {
+    override fun onException(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onException: " + message)
     }

@@ -101,18 +101,18 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         viewModel.call_api()
     }
 
-    override fun onSuccess(tag: String, jsonObject: String) {
+    override fun onSuccess(tag: String?, jsonObject: String?) {
         // The progress dialog is dismissed on success, failure and exception alike.
         prg!!.dismiss()
     }
 
 
-    override fun onFailure(tag: String, message: String?) {
+    override fun onFailure(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: $message")
     }
 
-    override fun onException(tag: String, message: String?) {
+    override fun onException(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onException: $message")
     }
@@ -120,6 +120,6 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
     override fun onClick(p0: View?) {
     }
 
-    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
     }
 }
