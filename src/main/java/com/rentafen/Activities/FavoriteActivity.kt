@@ -31,7 +31,7 @@ class FavoriteActivity : AppActivityClass() {
     private fun initView() {
 
         setTitleR("Favorite")
-        viewModel.apiResponse.observe(this) { response: ApiResponse<SuperCastClass> ->
+        viewModel.getApiResponse().observe(this) { response: ApiResponse<SuperCastClass> ->
             if (response.status == ApiResponse.Status.LOADING && response.tag == "fav") {
                 binding.shimmerView.startShimmer()
                 binding.shimmerView.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class FavoriteActivity : AppActivityClass() {
             )
         )
         binding.txtMsg.setText("No Favorites Yet ?")
-        viewModel.fav.observe(this) { data: List<DashboardBean.Data.AnimeDatax?>? ->
+        viewModel.getFav().observe(this) { data: List<DashboardBean.Data.AnimeDatax?>? ->
             if (data != null) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE

@@ -54,7 +54,7 @@ class MoviesActivity : AppActivityClass() {
             LayoutAnimationController(setSlideUp(), 0.25f)
 
         //api response observer
-        viewModel.apiResponse.observe(this@MoviesActivity) {
+        viewModel.getApiResponse().observe(this@MoviesActivity) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
 
@@ -74,7 +74,7 @@ class MoviesActivity : AppActivityClass() {
         // Both list observers stop and hide the shimmer on their first emission, whether or not it
         // holds items.
         binding.shimmerView.startShimmer()
-        viewModel.movieList.observe(this@MoviesActivity) {
+        viewModel.getMovieList().observe(this@MoviesActivity) {
 
             if (it!!.size > 0) {
                 binding.shimmerView.stopShimmer()
@@ -92,7 +92,7 @@ class MoviesActivity : AppActivityClass() {
             // addData when empty, so its old items stay in the adapter behind the no-record view.
             adapter.addData(ArrayList(it), false)
         }
-        viewModel.refresh.observe(this@MoviesActivity) {
+        viewModel.getRefresh().observe(this@MoviesActivity) {
             if (it!!.size > 0) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE
@@ -120,10 +120,10 @@ class MoviesActivity : AppActivityClass() {
         binding.swipeRefresh.setOnRefreshListener(object : SSPullToRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Hides the spinner at once instead of waiting for the reload.
-                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefresh.setRefreshing(false)
                 // Resetting to 1 makes the next scroll-triggered load request page 2.
                 page = 1
-                viewModel.pagee = page
+                viewModel.setPagee(page)
             }
         })
         binding.swipeRefresh.setRefreshView(PullToRefreshAnimation(mContext!!))
@@ -202,13 +202,13 @@ class MoviesActivity : AppActivityClass() {
                     page = page + 1
                     // Nothing in this class asks the view model for data directly; page changes
                     // reach it only through pagee.
-                    viewModel.pagee = page
+                    viewModel.setPagee(page)
                 }
             }
         })
 
         // Set only after the observers and scroll listener are registered.
-        viewModel.pagee = page
+        viewModel.setPagee(page)
         viewModel.isloadmore = true
     }
 

@@ -123,7 +123,7 @@ class DashboardAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
 
             holder.binding.btnLoadMore.setOnClickListener {
                 if (holder.binding.recyclerView.adapter!!.itemCount > 5){
-                    holder.binding.btnLoadMore.text = "Load Less"
+                    holder.binding.btnLoadMore.text = "Load More"
                     adapter.addData(limitedData)
                 } else {
                     holder.binding.btnLoadMore.text = "Load Less"
@@ -230,22 +230,19 @@ class DashboardAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
             this.data!!.add(DashboardBean.Data())
             notifyDataSetChanged()
         } else {
-            var positionStart = 0
-            if (this.data!!.isNotEmpty()) {
-                positionStart = this.data!!.size + 1
-            }
-
             // In append mode the list must already hold at least the trailer added by a refresh,
             // because the last entry is read unchecked. An entry with null datax is taken as that
             // blank trailer and dropped, so only one trailer ever sits at the end.
             if (this.data!![this.data!!.lastIndex].datax == null){
                 this.data!!.removeAt(this.data!!.lastIndex)
             }
+            // the page goes in where the trailer was; the trailer moves to the end
+            val positionStart = this.data!!.size
 
             this.data!!.addAll(data)
             // Adds a new blank trailer after the appended page, replacing the one removed above.
             this.data!!.add(DashboardBean.Data())
-            notifyItemInserted(positionStart)
+            notifyItemRangeInserted(positionStart, data.size)
         }
     }
 

@@ -135,10 +135,10 @@ class FavoriteAdapter(
 
     override fun getItemCount(): Int {
         var count = 0
-        // Example: 7 items give 7 / 3 = 2 ad slots, so the count is 9. With 3 items or fewer, no
-        // ad slot is counted.
+        // Ad slots before the last item: the first LIST_AD_DELTA items, then LIST_AD_DELTA - 1 per
+        // slot. Example: 8 items give (8 - 2) / 2 = 3 slots (3, 6, 9), so the count is 11.
         if (data!!.size > 0 && LIST_AD_DELTA > 0 && data!!.size > LIST_AD_DELTA) {
-            count = data!!.size / LIST_AD_DELTA
+            count = (data!!.size - 2) / (LIST_AD_DELTA - 1)
         }
         return data!!.size + count
     }

@@ -54,7 +54,7 @@ class DashboardFragment : AppFragmentClass<FragmentDashboardBinding>() {
 
         // LOADING and SUCCESS take no action here. Content comes through the dashboard observer
         // below.
-        viewModel.apiResponse.observe(mContext!!) {
+        viewModel.getApiResponse().observe(mContext!!) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     when (it.tag) {
@@ -82,7 +82,7 @@ class DashboardFragment : AppFragmentClass<FragmentDashboardBinding>() {
             }
 
         }
-        viewModel.dashboard.observe(mContext!!) {
+        viewModel.getDashboard().observe(mContext!!) {
             // A null emission is ignored, so the shimmer keeps running until real data comes.
             if (it != null) {
                 setdata(it)

@@ -37,9 +37,9 @@ class DashboardFragmentViewModel : ViewModel() {
     private var dataSet = false
 
     init {
-        // Needs MyApplication.app, a stored "api_key" and both API clients set before
+        // Needs MyApplication.getApp(), a stored "api_key" and both API clients set before
         // construction, or init throws.
-        mContext = MyApplication.app!!.applicationContext
+        mContext = MyApplication.getApp()!!.applicationContext
         api_key = CommonSharedPreference.getsharedString(mContext, "api_key")!!
         apiInterface = ApiClient.client!!.create(ApiService::class.java)
         malapiInterface = ApiClient.mal_client!!.create(ApiService::class.java)
@@ -59,7 +59,7 @@ class DashboardFragmentViewModel : ViewModel() {
             page = 1
             dash_list = arrayListOf()
             //DELETE CACHE DATA
-            MyApplication.app!!.database.dashboardDao()!!.deleteAll()
+            MyApplication.getApp()!!.database.dashboardDao()!!.deleteAll()
         }.invokeOnCompletion {
             // Runs after the cache delete and reset finish, so the fresh pages are not wiped by a
             // late deleteAll.
@@ -83,7 +83,7 @@ class DashboardFragmentViewModel : ViewModel() {
                     api_response.postValue(
                         ApiResponse.error(
                             "dashboard",
-                            MyApplication.app!!.getString(R.string.exception_msg)
+                            MyApplication.getApp()!!.getString(R.string.exception_msg)
                         )
                     )
                     // On failure, pages loaded before the error are still published and cached.
@@ -170,7 +170,7 @@ class DashboardFragmentViewModel : ViewModel() {
             dash_bean.postValue(dash_list)
 
             //ADD LIST TO THE ROOM
-            MyApplication.app!!.database.dashboardDao()!!.insertAllList(dash_list!!.toList())
+            MyApplication.getApp()!!.database.dashboardDao()!!.insertAllList(dash_list!!.toList())
         }
     }
 
@@ -179,7 +179,7 @@ class DashboardFragmentViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
 
             dash_list =
-                ArrayList(MyApplication.app!!.database.dashboardDao()!!.getAllList())
+                ArrayList(MyApplication.getApp()!!.database.dashboardDao()!!.getAllList())
         }.invokeOnCompletion {
             var callapi = true
             if (dash_list != null) {
@@ -203,7 +203,7 @@ class DashboardFragmentViewModel : ViewModel() {
             } else {
                 viewModelScope.launch {
                     dash_bean.postValue(
-                        MyApplication.app!!.database.dashboardDao()!!.getAllList()
+                        MyApplication.getApp()!!.database.dashboardDao()!!.getAllList()
                     )
                 }
             }

@@ -3,10 +3,10 @@ package com.rentafen.ViewModel
 import android.text.TextUtils
 import android.webkit.CookieManager
 import android.webkit.WebStorage
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.rentafen.Activities.AppActivityClass
@@ -46,13 +46,14 @@ class DashboardViewModel: ViewModel() {
     private val TAG = this.javaClass.simpleName
 
     private val malapiInterface = ApiClient.mal_client!!.create(ApiService::class.java)
+    private val maltokenInterface = ApiClient.mal_token_client!!.create(ApiService::class.java)
     val api_response: MutableLiveData<ApiResponse<SuperCastClass>> = MutableLiveData()
     fun getApiResponse(): MutableLiveData<ApiResponse<SuperCastClass>> = api_response
 
     var user_bean = MutableLiveData<UserBean>()
     var mal_token: MALTokenBean?=null
-    var mal_token_bean = MutableLiveData<MALTokenBean>()
-    var mal_user_bean = MutableLiveData<MALUserBean>()
+    var mal_token_bean = MediatorLiveData<MALTokenBean>()
+    var mal_user_bean = MediatorLiveData<MALUserBean>()
     var restartApp = MutableLiveData<Boolean?>()
     var logout = MutableLiveData<Boolean?>()
     var deviceId = ""
@@ -102,35 +103,28 @@ class DashboardViewModel: ViewModel() {
     }
 
     /**
-     * The token check sits inside a LiveData map, so it runs only while something observes the
-     * mapped token LiveData.
+     * The token check runs in the token source, so only while something observes getMALTokenBean().
      */
     fun checkData(){
+        // Sources feed the LiveData the getters handed out (replacing them left observers on the old objects)
+        mal_user_bean.addSource(MyApplication.getApp()!!.database!!.malUserDao()!!.getmalUsers()) { res -> mal_user_bean.value = res }
+        // Refresh the MAL token once its stored expiry date has passed
+        mal_token_bean.addSource(MyApplication.getApp()!!.database!!.malTokenDao()!!.getmalTokens()) { res ->
+            mal_token = res
+            // A refresh starts on every emission whose stored expiry date has passed, not just the first.
+            res?.let {
+                val date_tomorrow = it.expiry_date
+                val date_today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
+                val is_date_passed = AppActivityClass.nextDay(date_tomorrow!!,date_today)
+                if(is_date_passed){
+                    api_mal_token_refresh()
+                }
+            }
+            mal_token_bean.value = res
+        }
         viewModelScope.launch (
             context = Dispatchers.IO,block = {
-                mal_user_bean = MyApplication.getApp()!!.database!!.malUserDao()!!.getmalUsers().map { res ->
-                    res
-                } as MutableLiveData<MALUserBean>
-
-                // Refresh the MAL token once its stored expiry date has passed
-                mal_token_bean = MyApplication.getApp()!!.database!!.malTokenDao()!!.getmalTokens().map { res ->
-                    mal_token = res
-                    // A refresh starts on every emission whose stored expiry date has passed, not
-                    // just the first.
-                    res?.let {
-                        val date_tomorrow = it.expiry_date
-                        val date_today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
-                        val is_date_passed = AppActivityClass.nextDay(date_tomorrow!!,date_today)
-                        if(is_date_passed){
-                            api_mal_token_refresh()
-                        }
-                    }
-                    // The token is passed through unchanged; the map exists only to record it in
-                    // mal_token and check its expiry.
-                    res
-                } as MutableLiveData<MALTokenBean>
-
-                user_bean = MutableLiveData(MyApplication.getApp()!!.database!!.userDao()!!.getData())
+                user_bean.postValue(MyApplication.getApp()!!.database!!.userDao()!!.getData())
                 user_bean.asFlow().collect { item ->
                     if (item == null) {
                         // Without a stored user there is no day bookkeeping and no server call.
@@ -210,14 +204,14 @@ class DashboardViewModel: ViewModel() {
                 // A missing day count is sent as 0.
                 days = user_bean.value!!.day!!
             }
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["status"] = "success"
             params["device_id"] = deviceId
             params["version"] = "2.0.1"
             params["ad_free"] = isadfree
             params["ad_free_offer"] = isadfree_offer
             params["created_on"] = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
-            params["fcm_token"] = CommonSharedPreference.getsharedString(MyApplication.getApp()!!.applicationContext, "fcm_token")
+            params["fcm_token"] = CommonSharedPreference.getsharedString(MyApplication.getApp()!!.applicationContext, "fcm_token")!!
             params["days"] = days
             if(user_bean.value!!.user != null){
                 if(user_bean.value!!.user!!.clear_glide != null && user_bean.value!!.user!!.clear_glide!!){
@@ -307,14 +301,14 @@ class DashboardViewModel: ViewModel() {
     fun api_mal_token_refresh() {
         viewModelScope.launch(Dispatchers.IO) {
             val TAG = "mal_token_refresh"
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["client_id"] = CommonSharedPreference.getsharedString(mContext!!, "MAL_CLIENT_ID")!!
             params["client_secret"] = CommonSharedPreference.getsharedString(mContext,"MAL_CLIENT_SECRET_KEY")!!
             params["grant_type"] = "refresh_token"
-            params["refresh_token"] = mal_token!!.refresh_token
+            params["refresh_token"] = mal_token!!.refresh_token!!
 
             api_response.postValue(ApiResponse.loading(TAG))
-            val response = malapiInterface.get_mal_token(params)
+            val response = maltokenInterface.get_mal_token(params)
             if (response.isSuccessful) {
                 val superCastClass = response.body()
                 if (superCastClass == null) {
@@ -349,7 +343,7 @@ class DashboardViewModel: ViewModel() {
     suspend fun api_mal_user_detail(code: String) {
         withContext(context = Dispatchers.IO,block = {
             val TAG = "mal_user_detail"
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             params["Authorization"] = "Bearer $code"
             api_response.postValue(ApiResponse.loading(TAG))
             val response = malapiInterface.get_mal_user_info(params)

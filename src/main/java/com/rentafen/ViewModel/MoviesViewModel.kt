@@ -57,7 +57,7 @@ class MoviesViewModel  : ViewModel() {
 
     fun call_api() {
         viewModelScope.launch(Dispatchers.IO) {
-            val jsonObject = HashMap<String, Any?>()
+            val jsonObject = HashMap<String, Any>()
             jsonObject["type"] = "anime"
             jsonObject["query"] = ""
             // The limit is sent as the string "30", while the page inside "parameters" is sent as
