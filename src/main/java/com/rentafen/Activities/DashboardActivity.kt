@@ -204,8 +204,8 @@ class DashboardActivity : AppActivityClass() {
     }
 
     override fun onClick(v: View?) {}
-    override fun onSuccess(tag: String?, response: SuperCastClass?) {}
-    override fun onSuccess(tag: String?, response: String?) {}
-    override fun onFailure(tag: String?, message: String?) {}
-    override fun onException(tag: String?, message: String?) {}
+    override fun onSuccess(tag: String, response: SuperCastClass) {}
+    override fun onSuccess(tag: String, response: String) {}
+    override fun onFailure(tag: String, message: String?) {}
+    override fun onException(tag: String, message: String?) {}
 }

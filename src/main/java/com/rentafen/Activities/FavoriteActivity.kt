@@ -13,7 +13,6 @@ import com.rentafen.databinding.ActivityFavoriteBinding
 
 class FavoriteActivity : AppActivityClass() {
     private lateinit var binding: ActivityFavoriteBinding
-    private var TAG = javaClass.simpleName
     private val viewModel: FavoriteViewModel by viewModels()
 
     /**on create method of the activity it will call first*/
@@ -75,19 +74,19 @@ class FavoriteActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(requestType: String?, response: SuperCastClass?) {
+    override fun onSuccess(requestType: String, response: SuperCastClass) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(requestType: String?, response: String?) {
+    override fun onSuccess(requestType: String, response: String) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(requestType: String?, error: String?) {
+    override fun onFailure(requestType: String, error: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(requestType: String?, error: String?) {
+    override fun onException(requestType: String, error: String?) {
         TODO("Not yet implemented")
     }
 

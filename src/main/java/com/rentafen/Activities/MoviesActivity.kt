@@ -22,7 +22,6 @@ class MoviesActivity : AppActivityClass() {
 
     private val viewModel: MoviesViewModel by viewModels()
 
-    private var TAG = javaClass.simpleName;
     private lateinit var adapter: AnimeListAdapter
 
     private var lastVisibleItem = 0
@@ -216,21 +215,21 @@ class MoviesActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
+    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {
 
     }
 
-    override fun onSuccess(tag: String?, `object`: String?) {
+    override fun onSuccess(tag: String, `object`: String) {
         // Throws if prg was never created.
         prg!!.dismiss()
     }
 
-    override fun onFailure(tag: String?, message: String?) {
+    override fun onFailure(tag: String, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: $message")
     }
 
-    override fun onException(tag: String?, message: String?) {
+    override fun onException(tag: String, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onException: $message")
     }

@@ -85,7 +85,7 @@ class DashboardAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
 
 
             holder.binding.recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-            holder.binding.recyclerView.adapter = PatternTwoAdapter(mContext!!, data.datax!!)
+            holder.binding.recyclerView.adapter = PatternTwoAdapter(mContext!!, ArrayList(data.datax!!))
             // Each child's animation starts a quarter of the animation's duration after the
             // previous one, so the row cascades in.
             holder.binding.recyclerView.layoutAnimation = LayoutAnimationController(AppActivityClass.Companion.setSlideIn(),.25f)
@@ -183,7 +183,7 @@ class DashboardAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
 
             val gridLayoutManager = GridLayoutManager(mContext, 2)
             holder.binding.recyclerView.layoutManager = gridLayoutManager
-            holder.binding.recyclerView.adapter = PatternSixAdapter(mContext!!,data.datax!!)
+            holder.binding.recyclerView.adapter = PatternSixAdapter(mContext!!, ArrayList(data.datax!!))
             holder.binding.recyclerView.layoutAnimation = LayoutAnimationController(AppActivityClass.Companion.setSlideUp(),.25f)
 
 

@@ -68,7 +68,7 @@ class PatternTenLayoutAdapter(
         )
         holder.binding.recyclerView.layoutManager = layoutManager
         // datax must be non-null or this bind throws. A new inner adapter is built on every bind.
-        holder.binding.recyclerView.adapter = PatternTenAdapter(mContext!!, data!!.datax!!)
+        holder.binding.recyclerView.adapter = PatternTenAdapter(mContext!!, ArrayList(data!!.datax!!))
         holder.binding.recyclerView.setHasFixedSize(true)
 
         // The section bound here is the one opened on click

@@ -56,7 +56,7 @@ class PatternTwoLayoutAdapter(
         // non-null here.
         val layoutManager: LinearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         holder.binding.recyclerView.layoutManager = layoutManager
-        holder.binding.recyclerView.adapter = PatternTwoAdapter(mContext!!, data.datax!!)
+        holder.binding.recyclerView.adapter = PatternTwoAdapter(mContext!!, ArrayList(data.datax!!))
         holder.binding.recyclerView.setHasFixedSize(true)
         // Tapping the header opens the full list for this section, passing its title and slug.
         holder.binding.llTop.setOnClickListener {

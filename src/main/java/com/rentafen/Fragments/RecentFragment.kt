@@ -62,8 +62,8 @@ class RecentFragment : AppFragmentClass<FragmentRecentBinding>() {
     }
 
     override fun onClick(v: View?) {}
-    override fun onSuccess(tag: String?, response: SuperCastClass?) {}
-    override fun onSuccess(tag: String?, response: String?) {}
-    override fun onFailure(tag: String?, message: String?) {}
-    override fun onException(tag: String?, message: String?) {}
+    override fun onSuccess(tag: String, response: SuperCastClass) {}
+    override fun onSuccess(tag: String, response: String) {}
+    override fun onFailure(tag: String, message: String?) {}
+    override fun onException(tag: String, message: String?) {}
 }

@@ -37,9 +37,9 @@ class DashboardFragmentViewModel : ViewModel() {
     private var dataSet = false
 
     init {
-        // Needs MyApplication.getApp(), a stored "api_key" and both API clients set before
+        // Needs MyApplication.app, a stored "api_key" and both API clients set before
         // construction, or init throws.
-        mContext = MyApplication.getApp()!!.applicationContext
+        mContext = MyApplication.app!!.applicationContext
         api_key = CommonSharedPreference.getsharedString(mContext, "api_key")!!
         apiInterface = ApiClient.client!!.create(ApiService::class.java)
         malapiInterface = ApiClient.mal_client!!.create(ApiService::class.java)
@@ -59,7 +59,7 @@ class DashboardFragmentViewModel : ViewModel() {
             page = 1
             dash_list = arrayListOf()
             //DELETE CACHE DATA
-            MyApplication.getApp()!!.database.dashboardDao()!!.deleteAll()
+            MyApplication.app!!.database.dashboardDao()!!.deleteAll()
         }.invokeOnCompletion {
             // Runs after the cache delete and reset finish, so the fresh pages are not wiped by a
             // late deleteAll.
@@ -83,7 +83,7 @@ class DashboardFragmentViewModel : ViewModel() {
                     api_response.postValue(
                         ApiResponse.error(
                             "dashboard",
-                            MyApplication.getApp()!!.getString(R.string.exception_msg)
+                            MyApplication.app!!.getString(R.string.exception_msg)
                         )
                     )
                     // On failure, pages loaded before the error are still published and cached.
@@ -170,7 +170,7 @@ class DashboardFragmentViewModel : ViewModel() {
             dash_bean.postValue(dash_list)
 
             //ADD LIST TO THE ROOM
-            MyApplication.getApp()!!.database.dashboardDao()!!.insertAllList(dash_list!!.toList())
+            MyApplication.app!!.database.dashboardDao()!!.insertAllList(dash_list!!.toList())
         }
     }
 
@@ -179,7 +179,7 @@ class DashboardFragmentViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
 
             dash_list =
-                ArrayList(MyApplication.getApp()!!.database.dashboardDao()!!.getAllList())
+                ArrayList(MyApplication.app!!.database.dashboardDao()!!.getAllList())
         }.invokeOnCompletion {
             var callapi = true
             if (dash_list != null) {
@@ -203,7 +203,7 @@ class DashboardFragmentViewModel : ViewModel() {
             } else {
                 viewModelScope.launch {
                     dash_bean.postValue(
-                        MyApplication.getApp()!!.database.dashboardDao()!!.getAllList()
+                        MyApplication.app!!.database.dashboardDao()!!.getAllList()
                     )
                 }
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FavoriteViewModel : ViewModel() {
-    private val mContext: Context = MyApplication.getApp()!!.applicationContext
+    private val mContext: Context = MyApplication.app!!.applicationContext
     private val apiInterface: ApiService = ApiClient.client!!.create(ApiService::class.java)
     private val malapiInterface: ApiService = ApiClient.mal_client!!.create(ApiService::class.java)
 
@@ -46,7 +46,7 @@ class FavoriteViewModel : ViewModel() {
                 fav_bean.postValue(null)
                 return@launch
             }
-            var animeList: List<DashboardBean.Data.AnimeDatax>? = MyApplication.getApp()!!.database!!.animeDao()!!.getAll()
+            var animeList: List<DashboardBean.Data.AnimeDatax>? = MyApplication.app!!.database!!.animeDao()!!.getAll()
 
             if (animeList.isNullOrEmpty()) {
                 fav_bean.postValue(null)
@@ -67,7 +67,7 @@ class FavoriteViewModel : ViewModel() {
 
         animeDatax.forEach {
             // Throws if an anime has no mal_id.
-            var newList=MyApplication.getApp()!!.database!!.episodeDao()!!.getAll(it.mal_id!!)!!
+            var newList=MyApplication.app!!.database!!.episodeDao()!!.getAll(it.mal_id!!)!!
             if (newList.isNotEmpty()) {
                 val lastWatched = newList.lastOrNull { it!!.watched }
                 // If no episode is watched, lastOrNull gives null and indexOf returns -1, so the

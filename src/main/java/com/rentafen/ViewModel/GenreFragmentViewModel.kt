@@ -44,7 +44,7 @@ class GenreFragmentViewModel : ViewModel() {
     var genre_list: ArrayList<Data>? = ArrayList<Data>()
 
     init {
-        mContext = MyApplication.getApp()!!.applicationContext
+        mContext = MyApplication.app!!.applicationContext
         // Throws if no "api_key" has been stored in shared preferences before this ViewModel is
         // created.
         api_key = CommonSharedPreference.Companion.getsharedString(mContext, "api_key")!!
@@ -71,7 +71,7 @@ class GenreFragmentViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             delay(2000)
             genre_list = ArrayList<Data>(
-                    MyApplication.getApp()!!.database!!.genreDao()!!.getAllList()
+                    MyApplication.app!!.database!!.genreDao()!!.getAllList()
             )
         }.invokeOnCompletion {
             // refresh when there is no cached data or the cache has expired
@@ -93,7 +93,7 @@ class GenreFragmentViewModel : ViewModel() {
             } else {
                 viewModelScope.launch {
                     genre_bean.postValue(
-                            MyApplication.getApp()!!.database!!.genreDao()!!.getAllList()
+                            MyApplication.app!!.database!!.genreDao()!!.getAllList()
                     )
                 }
             }
@@ -106,7 +106,7 @@ class GenreFragmentViewModel : ViewModel() {
             // Reset before refilling, because call_genre_api appends to this list; keeping the old
             // entries would post and insert them twice.
             genre_list = ArrayList<Data>()
-            MyApplication.getApp()!!.database!!.genreDao()!!.deleteAll()//delete all data
+            MyApplication.app!!.database!!.genreDao()!!.deleteAll()//delete all data
         }.invokeOnCompletion {
             // Runs only after the delete coroutine completes, so the fresh rows are inserted into
             // an emptied table rather than racing the delete.
@@ -145,7 +145,7 @@ class GenreFragmentViewModel : ViewModel() {
                         // Observers get the list before the database write finishes. The loading
                         // state on api_response is not replaced on success.
                         genre_bean.postValue(genre_list)
-                        MyApplication.getApp()!!.database!!.genreDao()!!.insertAllList(
+                        MyApplication.app!!.database!!.genreDao()!!.insertAllList(
                                 genre_list!!.toList()
                         )
                     } else {
@@ -155,7 +155,7 @@ class GenreFragmentViewModel : ViewModel() {
                     api_response.postValue(
                             ApiResponse.Companion.error(
                                     "genre",
-                                    (MyApplication.getApp()!!.getString(R.string.exception_msg))
+                                    (MyApplication.app!!.getString(R.string.exception_msg))
                             )
                     )
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class RecentFragmentViewModel : ViewModel() {
     private val TAG = javaClass.simpleName
-    private val mContext: Context = MyApplication.getApp()!!.applicationContext
+    private val mContext: Context = MyApplication.app!!.applicationContext
     private val apiInterface = ApiClient.client!!.create(ApiService::class.java)
     private val malapiInterface = ApiClient.mal_client!!.create(ApiService::class.java)
 
@@ -39,7 +39,7 @@ class RecentFragmentViewModel : ViewModel() {
     fun removeAnime(bean: DashboardBean.Data.AnimeDatax) {
         viewModelScope.launch(Dispatchers.IO) {
             val gson = Gson()
-            val userDao = MyApplication.getApp()!!.database.userDao()!!
+            val userDao = MyApplication.app!!.database.userDao()!!
             val removedata = gson.fromJson(userDao.getRecent(), Array<String>::class.java).toList()
             val customizedlist = ArrayList<String>(removedata)
 
@@ -71,11 +71,11 @@ class RecentFragmentViewModel : ViewModel() {
         api_response.postValue(ApiResponse.loading("recent"))
         viewModelScope.launch(Dispatchers.IO) {
             val gson = Gson()
-            val userDao = MyApplication.getApp()!!.database!!.userDao()!!
+            val userDao = MyApplication.app!!.database!!.userDao()!!
             val data = userDao.getRecent()
             val dataList = gson.fromJson(data, Array<String>::class.java).toList()
             if (dataList.size > 0) {
-                val dao = MyApplication.getApp()!!.database.animeDao()!!
+                val dao = MyApplication.app!!.database.animeDao()!!
                 val watchList = dao.getAll()
                 if (watchList != null) {
                     if (watchList.size > 0) {
@@ -109,7 +109,7 @@ class RecentFragmentViewModel : ViewModel() {
 
     // Labels each anime with the position of its last watched episode
     suspend fun setwatched(animeDatax : List<AnimeDatax>) : List<AnimeDatax> {
-        val dao = MyApplication.getApp()!!.database!!.episodeDao()!!
+        val dao = MyApplication.app!!.database!!.episodeDao()!!
         animeDatax.forEach {
             val watch_Episodes = dao.getAll(it!!.mal_id!!)
             if (watch_Episodes!!.isNotEmpty()) {
