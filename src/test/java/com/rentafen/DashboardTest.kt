@@ -1,0 +1,117 @@
+package com.rentafen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.rentafen.Activities.AnimeDetailActivity
+import com.rentafen.Activities.AnimeListActivity
+import com.rentafen.Activities.DashboardActivity
+import com.rentafen.Activities.MyApplication
+import com.rentafen.Activities.PopupActivity
+import com.rentafen.Adapters.GenreListAdapter
+import com.rentafen.Adapters.PatternTwoAdapter
+import com.rentafen.Adapters.RecentAdapter
+import com.rentafen.Helpers.CommonSharedPreference
+import com.rentafen.Model.DashboardBean
+import com.rentafen.stubs.ReplacementServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val db get() = MyApplication.getApp()!!.database
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun text(a: Activity, s: String) = views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == s }
+    private fun <T> list(a: Activity, cls: Class<T>) = views(a.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { cls.isInstance(it.adapter) && it.childCount > 0 }
+    private fun <T> io(block: suspend () -> T) = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+    @Test
+    fun homeShowsServerBlocks_animeOpensDetail_andRoomServesWithinTwoDays() {
+        val home = TestApp.start() as DashboardActivity
+        assertTrue(TestApp.waitUntil { text(home, "This Season") })
+        val row = list(home, PatternTwoAdapter::class.java)!!
+        row.getChildAt(0).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(AnimeDetailActivity::class.java.name, open.component!!.className)
+        assertTrue(open.getStringExtra("id")!!.toInt() > 0)
+
+        // a second load within the cache time reads Room, not the server
+        val rows = io { db.dashboardDao().getAllList() }
+        io { db.dashboardDao().update(rows.first { it.title == "This Season" }.apply { title = "Kept in Room" }) }
+        val again = TestApp.launch(DashboardActivity::class.java)
+        assertTrue(TestApp.waitUntil { text(again, "Kept in Room") })
+        // once the stamp has passed, the server's blocks come back
+        io { rows.forEach { db.dashboardDao().update(it.apply { cache_time = "01/01/2020" }) } }
+        val expired = TestApp.launch(DashboardActivity::class.java)
+        assertTrue(TestApp.waitUntil { text(expired, "This Season") })
+    }
+
+    @Test
+    fun genreTabListsGenres_andAGenreOpensItsList() {
+        val home = TestApp.start() as DashboardActivity
+        home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_genre, false)
+        assertTrue(TestApp.waitUntil { list(home, GenreListAdapter::class.java) != null })
+        list(home, GenreListAdapter::class.java)!!.getChildAt(0).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(AnimeListActivity::class.java.name, open.component!!.className)
+        assertEquals("genre", open.getStringExtra("slug"))
+        assertEquals("1", open.getStringExtra("genre"))
+    }
+
+    @Test
+    fun recentsTabListsUserRecent_andLongPressRemovesIt() {
+        val home = TestApp.start() as DashboardActivity
+        val anime = Gson().fromJson("""{"mal_id":101,"title":"Lantern Knights of Veyra","status":"Finished Airing",
+            "images":{"jpg":{"image_url":"x","large_image_url":"x"}}}""", DashboardBean.Data.AnimeDatax::class.java)
+        io {
+            db.animeDao().insert(anime)
+            db.userDao().update(db.userDao().getData().apply { recent = arrayListOf("101") })
+        }
+        home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_recents, false)
+        assertTrue(TestApp.waitUntil { text(home, "Lantern Knights of Veyra") })
+        list(home, RecentAdapter::class.java)!!.getChildAt(0).performLongClick()
+        assertTrue(TestApp.waitUntil { io { db.userDao().getData().recent!!.isEmpty() } && !text(home, "Lantern Knights of Veyra") })
+    }
+
+    @Test
+    fun serverStopVersionAndPopupAreEnforced() {
+        TestApp.start()
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonObject("app").apply {
+            addProperty("stopapp", true); addProperty("version", "9.9.9"); addProperty("show_popup", true); addProperty("msg", "Closed for repairs")
+        }
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("rentafen.server.data", file.path)
+        val server = try { ReplacementServer.start(0) } finally { System.clearProperty("rentafen.server.data") }
+        try {
+            CommonSharedPreference.setsharedString(MyApplication.getApp()!!, "base_url", server.baseUrl() + "api/")
+            val home = TestApp.launch(DashboardActivity::class.java)
+            assertTrue(TestApp.waitUntil { ShadowDialog.getShownDialogs().size >= 2 })
+            val popup = shadowOf(home).nextStartedActivity
+            assertEquals(PopupActivity::class.java.name, popup.component!!.className)
+            assertEquals("Closed for repairs", popup.getStringExtra("data"))
+            val messages = ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(android.R.id.message)?.text.toString() }
+            assertEquals(2, messages.count { it == "Closed for repairs" })
+            // the stop dialog's button closes the app
+            (ShadowDialog.getShownDialogs()[0] as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(home.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+}
