@@ -28,10 +28,9 @@ class PatternSixLayoutAdapter(var mContext: Context?, var data: DashboardBean.Da
     val dt: ArrayList<DashboardBean.Data.AnimeDatax?>? = ArrayList()
     init {
 
-        // Only the first four items are shown in the grid
-        for(i in 0 until 4){
-            // datax needs at least four non-null entries, or this throws. dt is filled once, so
-            // later changes to datax are not reflected.
+        // Only the first four items (or fewer in a short section) are shown in the grid
+        for(i in 0 until minOf(4, data!!.datax!!.size)){
+            // dt is filled once, so later changes to datax are not reflected.
             dt!!.add(data!!.datax!!.get(i)!!)
         }
 
