@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -37,7 +38,10 @@ class DashboardTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun text(a: Activity, s: String) = views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == s }
-    private fun <T> list(a: Activity, cls: Class<T>) = views(a.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { cls.isInstance(it.adapter) && it.childCount > 0 }
+    private fun <T> list(a: Activity, cls: Class<T>) = views(a.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { rv ->
+        val ad = rv.adapter
+        rv.childCount > 0 && (cls.isInstance(ad) || (ad is ConcatAdapter && ad.adapters.any { cls.isInstance(it) }))
+    }
     private fun <T> io(block: suspend () -> T) = runBlocking { withContext(Dispatchers.IO) { block() } }
 
     @Test
@@ -100,6 +104,7 @@ class DashboardTest {
         val server = try { ReplacementServer.start(0) } finally { System.clearProperty("rentafen.server.data") }
         try {
             CommonSharedPreference.setsharedString(MyApplication.getApp()!!, "base_url", server.baseUrl() + "api/")
+            android.provider.Settings.Secure.putString(MyApplication.getApp()!!.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "test-device")
             val home = TestApp.launch(DashboardActivity::class.java)
             assertTrue(TestApp.waitUntil { ShadowDialog.getShownDialogs().size >= 2 })
             val popup = shadowOf(home).nextStartedActivity
@@ -109,7 +114,7 @@ class DashboardTest {
             assertEquals(2, messages.count { it == "Closed for repairs" })
             // the stop dialog's button closes the app
             (ShadowDialog.getShownDialogs()[0] as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            assertTrue(home.isFinishing)
+            assertTrue(TestApp.waitUntil { home.isFinishing })
         } finally {
             server.stop()
         }
