@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.DashboardActivity
+import com.rentafen.Activities.FavoriteActivity
 import com.rentafen.Activities.MyApplication
 import com.rentafen.Activities.PopupActivity
 import com.rentafen.Adapters.GenreListAdapter
@@ -78,7 +79,7 @@ class DashboardTest {
     }
 
     @Test
-    fun recentsTabListsUserRecent_andLongPressRemovesIt() {
+    fun recentsTabListsUserRecent_longPressRemovesIt_favouritesListUserFav() {
         val home = TestApp.start() as DashboardActivity
         val anime = Gson().fromJson("""{"mal_id":101,"title":"Lantern Knights of Veyra","status":"Finished Airing",
             "images":{"jpg":{"image_url":"x","large_image_url":"x"}}}""", DashboardBean.Data.AnimeDatax::class.java)
@@ -90,6 +91,13 @@ class DashboardTest {
         assertTrue(TestApp.waitUntil { text(home, "Lantern Knights of Veyra") })
         list(home, RecentAdapter::class.java)!!.getChildAt(0).performLongClick()
         assertTrue(TestApp.waitUntil { io { db.userDao().getData().recent!!.isEmpty() } && !text(home, "Lantern Knights of Veyra") })
+
+        // the favourites tab opens FavoriteActivity, which lists user.fav
+        io { db.userDao().update(db.userDao().getData().apply { fav = arrayListOf("101") }) }
+        home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_favorite, false)
+        val fav = TestApp.next(home)!!
+        assertEquals(FavoriteActivity::class.java, fav.javaClass)
+        assertTrue(TestApp.waitUntil { text(fav, "Lantern Knights of Veyra") })
     }
 
     @Test
