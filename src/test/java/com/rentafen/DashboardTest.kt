@@ -60,6 +60,9 @@ class DashboardTest {
         io { db.dashboardDao().update(rows.first { it.title == "This Season" }.apply { title = "Kept in Room" }) }
         val again = TestApp.launch(DashboardActivity::class.java)
         assertTrue(TestApp.waitUntil { text(again, "Kept in Room") })
+        // pull to refresh reloads from the server
+        again.findViewById<com.simform.refresh.SSPullToRefreshLayout>(R.id.swipe_refresh).setRefreshing(true, true)
+        assertTrue(TestApp.waitUntil { text(again, "This Season") })
         // once the stamp has passed, the server's blocks come back
         io { rows.forEach { db.dashboardDao().update(it.apply { cache_time = "01/01/2020" }) } }
         val expired = TestApp.launch(DashboardActivity::class.java)
@@ -67,7 +70,7 @@ class DashboardTest {
     }
 
     @Test
-    fun genreTabListsGenres_andAGenreOpensItsList() {
+    fun genreTabListsGenres_aGenreOpensItsList_searchOpensSearch() {
         val home = TestApp.start() as DashboardActivity
         home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_genre, false)
         assertTrue(TestApp.waitUntil { list(home, GenreListAdapter::class.java) != null })
@@ -76,6 +79,11 @@ class DashboardTest {
         assertEquals(AnimeListActivity::class.java.name, open.component!!.className)
         assertEquals("genre", open.getStringExtra("slug"))
         assertEquals("1", open.getStringExtra("genre"))
+        // the search view opens the search list with the query
+        home.findViewById<com.ferfalk.simplesearchview.SimpleSearchView>(R.id.searchView).apply { showSearch(); setQuery("lantern", true) }
+        val search = shadowOf(home).nextStartedActivity
+        assertEquals(AnimeListActivity::class.java.name to "search", search.component!!.className to search.getStringExtra("slug"))
+        assertEquals("lantern", search.getStringExtra("query"))
     }
 
     @Test
