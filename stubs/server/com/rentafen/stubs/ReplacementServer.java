@@ -236,11 +236,11 @@ public class ReplacementServer {
             int lim = i(bl, "limit");
             List<JsonObject> items = switch (s(bl, "kind")) {
                 case "character" -> chars.values().stream().sorted(by("favorites", true)).limit(lim)
-                        .map(c -> o("mal_id", c.get("mal_id"), "type", "character", "title", s(c, "name"), "name", s(c, "name"), "images", images("character-" + i(c, "mal_id")), "url", base + "character/" + i(c, "mal_id"))).toList();
+                        .map(c -> o("mal_id", c.get("mal_id"), "type", "character", "title", s(c, "name"), "name", s(c, "name"), "images", images("character-" + i(c, "mal_id")))).toList();
                 case "genre" -> genreList().stream().sorted(by("count", true)).limit(lim)
-                        .map(g -> o("mal_id", g.get("mal_id"), "type", "genre", "title", s(g, "name"), "images", images("genre-" + i(g, "mal_id")), "url", s(g, "url"))).toList();
+                        .map(g -> o("mal_id", g.get("mal_id"), "type", "genre", "title", s(g, "name"), "images", images("genre-" + i(g, "mal_id")))).toList();
                 default -> Optional.ofNullable(named(s(bl, "slug"))).orElse(List.of()).stream().limit(lim).map(a -> o("mal_id", a.get("mal_id"), "type", "anime", "title", s(a, "title"),
-                        "title_english", s(a, "title_english"), "score", num(a, "score"), "episodes", i(a, "episodes"), "images", images("anime-" + i(a, "mal_id")), "url", base + "anime/" + i(a, "mal_id"))).toList();
+                        "title_english", s(a, "title_english"), "score", num(a, "score"), "episodes", i(a, "episodes"), "status", s(a, "status"), "synopsis", s(a, "synopsis"), "images", images("anime-" + i(a, "mal_id")))).toList();
             };
             out.add(o("id", n + 1, "sequence", n + 1, "block_pattern", bl.get("block_pattern"), "title", s(bl, "title"), "slug", s(bl, "slug"),
                     "showmore", !bl.has("showmore") || bool(bl, "showmore"), "datax", arr(items)));

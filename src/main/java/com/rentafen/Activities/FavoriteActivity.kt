@@ -13,6 +13,7 @@ import com.rentafen.databinding.ActivityFavoriteBinding
 
 class FavoriteActivity : AppActivityClass() {
     private lateinit var binding: ActivityFavoriteBinding
+    private var TAG = javaClass.simpleName
     private val viewModel: FavoriteViewModel by viewModels()
 
     /**on create method of the activity it will call first*/

@@ -22,6 +22,7 @@ class MoviesActivity : AppActivityClass() {
 
     private val viewModel: MoviesViewModel by viewModels()
 
+    private var TAG = javaClass.simpleName;
     private lateinit var adapter: AnimeListAdapter
 
     private var lastVisibleItem = 0
