@@ -75,19 +75,19 @@ class FavoriteActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(requestType: String, response: SuperCastClass) {
+    override fun onSuccess(requestType: String?, response: SuperCastClass?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(requestType: String, response: String) {
+    override fun onSuccess(requestType: String?, response: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(requestType: String, error: String?) {
+    override fun onFailure(requestType: String?, error: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(requestType: String, error: String?) {
+    override fun onException(requestType: String?, error: String?) {
         TODO("Not yet implemented")
     }
 

@@ -216,21 +216,21 @@ class MoviesActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
 
     }
 
-    override fun onSuccess(tag: String, `object`: String) {
+    override fun onSuccess(tag: String?, `object`: String?) {
         // Throws if prg was never created.
         prg!!.dismiss()
     }
 
-    override fun onFailure(tag: String, message: String?) {
+    override fun onFailure(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: $message")
     }
 
-    override fun onException(tag: String, message: String?) {
+    override fun onException(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onException: $message")
     }

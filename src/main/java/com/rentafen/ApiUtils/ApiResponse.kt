@@ -15,7 +15,7 @@ class ApiResponse<T> private constructor(val status: Status, val tag: String,
         }
 
         /**
-         * An error always carries msg, and data is optional.
+         * msg is the server's text, null when it sent none; data is optional.
          */
         fun <T> error(tag: String, msg: String?, data: T? = null): ApiResponse<T> {
             return ApiResponse(Status.ERROR,tag, data, msg)

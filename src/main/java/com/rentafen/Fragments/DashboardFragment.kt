@@ -237,23 +237,23 @@ class DashboardFragment : AppFragmentClass<FragmentDashboardBinding>() {
 
     }
 
-    override fun onSuccess(tag: String, success: SuperCastClass) {
+    override fun onSuccess(tag: String?, success: SuperCastClass?) {
         // prg must be non-null whenever these callbacks fire, or this call throws.
         prg!!.dismiss()
     }
 
-    override fun onSuccess(tag: String, success: String) {
+    override fun onSuccess(tag: String?, success: String?) {
         prg!!.dismiss()
     }
 
-    override fun onFailure(tag: String, failure: String?) {
+    override fun onFailure(tag: String?, failure: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: $failure")
         // Failures show a dialog to the user, while exceptions are only logged.
         AppActivityClass.showDialog(mContext!!, failure, "Message!!")
     }
 
-    override fun onException(tag: String, exception: String?) {
+    override fun onException(tag: String?, exception: String?) {
 
         prg!!.dismiss()
         Log.d(TAG, "onException: $exception")

@@ -104,16 +104,16 @@ class GenreFragment : AppFragmentClass<FragmentGenreBinding>() {
     override fun onClick(v: View?) {
     }
 
-    override fun onSuccess(tag: String, body: SuperCastClass) {
+    override fun onSuccess(tag: String?, body: SuperCastClass?) {
         // prg must be non-null whenever a callback fires.
         prg!!.dismiss()
     }
 
-    override fun onSuccess(tag: String, string: String) {
+    override fun onSuccess(tag: String?, string: String?) {
         prg!!.dismiss()
     }
 
-    override fun onFailure(tag: String, message: String?) {
+    override fun onFailure(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onFailure: " + message)
         AppActivityClass.showDialog(mContext!!, message, "Message!!")
@@ -122,7 +122,7 @@ class GenreFragment : AppFragmentClass<FragmentGenreBinding>() {
     /**
      * Exceptions are only logged, with no dialog as onFailure shows.
      */
-    override fun onException(tag: String, message: String?) {
+    override fun onException(tag: String?, message: String?) {
         prg!!.dismiss()
         Log.d(TAG, "onException: " + message)
     }
