@@ -60,7 +60,7 @@ class AnimeListActivity : AppActivityClass(), View.OnClickListener {
         setTitleR(title)
 
         viewModel.setSlugg(slug)
-        viewModel.getApiResponse().observe(this) { apiResponse ->
+        viewModel.apiResponse.observe(this) { apiResponse ->
 
             if (apiResponse.status == ApiResponse.Status.LOADING && viewModel.page == 1) {
                 binding.shimmerView.startShimmer()
@@ -110,7 +110,7 @@ class AnimeListActivity : AppActivityClass(), View.OnClickListener {
         } else {
             binding.llSearch.visibility = View.GONE
             viewModel!!.setPagee(1)
-            viewModel!!.setIsloadmore(true)
+            viewModel!!.isloadmore = true
         }
 
         adapter = AnimeListAdapter(mContext!!)
@@ -266,12 +266,12 @@ class AnimeListActivity : AppActivityClass(), View.OnClickListener {
 
                     // The load-more flag goes false below and stays false until the view model
                     // sets it again, so each page adds only one loading row and one page request.
-                    if (viewModel!!.getIsloadmore()) {
+                    if (viewModel!!.isloadmore) {
 
                             if (totalItemCount <= (lastVisibleItem + visibleThreshold)) {
 
                                 // Placeholder item shown as the loading row
-                                adapter.getData()!!.add(
+                                adapter.data!!.add(
                                     DashboardBean.Data.AnimeDatax(
                                         null,
                                         null,
@@ -319,18 +319,17 @@ class AnimeListActivity : AppActivityClass(), View.OnClickListener {
                                     )
                                 )
 
-                                adapter.notifyItemInserted(adapter.getData()!!.size - 1)
+                                adapter.notifyItemInserted(adapter.data!!.size - 1)
 
                                 recyclerView!!
-                                    .smoothScrollToPosition(adapter.getData()!!.size - 1)
+                                    .smoothScrollToPosition(adapter.data!!.size - 1)
 
                                 // Clear the flag before requesting the next page, so later scroll
                                 // events cannot queue the same page twice.
-                                viewModel!!.setIsloadmore(false)
-                                // This counter only counts up here and is reset to 1 by the search
-                                // button. The view model's own page value is what decides the
-                                // loading UI.
-                                page++
+                                viewModel!!.isloadmore = false
+                                // The next page follows the view model's page, which a refresh or a
+                                // new filter resets to 1.
+                                page = viewModel.page + 1
                                 viewModel!!.setPagee(page)
 
                             }

@@ -55,7 +55,7 @@ class CharactersListActivity : AppActivityClass() {
         binding.recyclerView.layoutAnimation = LayoutAnimationController(setSlideUp(), 0.25F)
 
         // Only errors tagged "characters" are shown, and LOADING is ignored.
-        viewModel.apiResponse.observe(this) { s ->
+        viewModel.getApiResponse().observe(this) { s ->
             if (s.status == ApiResponse.Status.LOADING) {
 
             } else if (s.status == ApiResponse.Status.ERROR && s.tag == "characters") {
@@ -66,7 +66,7 @@ class CharactersListActivity : AppActivityClass() {
         // The shimmer runs until the first list arrives, empty or not.
         binding.shimmerView.startShimmer()
 
-        viewModel.charList.observe(this) { s ->
+        viewModel.getCharList().observe(this) { s ->
             if (s.size > 0) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE
@@ -85,7 +85,7 @@ class CharactersListActivity : AppActivityClass() {
         }
 
         // An empty refresh result leaves the adapter's old rows in place and only hides the list.
-        viewModel.refresh.observe(this) { s ->
+        viewModel.getRefresh().observe(this) { s ->
             if (s.size > 0) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE
@@ -114,7 +114,7 @@ class CharactersListActivity : AppActivityClass() {
             override fun onRefresh() {
                 // The spinner stops at once; only the view model's page is reset to 1.
                 binding.swipeRefresh.setRefreshing(false)
-                viewModel.pagee = 1
+                viewModel.setPagee(1)
             }
         })
 
@@ -139,16 +139,15 @@ class CharactersListActivity : AppActivityClass() {
                     // Cleared at once so later scroll events don't add more placeholders or bump
                     // the page again before this page is handled.
                     viewModel.isloadmore = false
-                    // This counter is never reset here, so after a pull-to-refresh it keeps
-                    // counting from the last page reached.
-                    page += 1
-                    viewModel.pagee = page
+                    // The next page follows the view model's page, which a pull-to-refresh resets to 1.
+                    page = viewModel.page + 1
+                    viewModel.setPagee(page)
                 }
             }
         })
 
         // Paging starts at page 1 with load-more enabled, matching the initial value of page.
-        viewModel.pagee = 1
+        viewModel.setPagee(1)
         viewModel.isloadmore = true
     }
 

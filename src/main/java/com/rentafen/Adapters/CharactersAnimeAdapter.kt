@@ -15,7 +15,7 @@ import com.rentafen.databinding.CharacterAnimeItemBinding
 /**
  * Unlike the other adapters, the list here is non-null; only the context is dereferenced with !!.
  */
-class CharactersAnimeAdapter(var mContext: Context?, var data: ArrayList<CharactersListBean.Datax.Data.Anime>) : RecyclerView.Adapter<CharactersAnimeAdapter.ViewHolder>() {
+class CharactersAnimeAdapter(var mContext: Context?, var data: ArrayList<CharactersListBean.Datax.Data.Anime?>) : RecyclerView.Adapter<CharactersAnimeAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding : CharacterAnimeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {}
