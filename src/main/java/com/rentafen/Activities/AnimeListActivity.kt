@@ -361,7 +361,7 @@ class AnimeListActivity : AppActivityClass(), View.OnClickListener {
 
     private fun revealLayoutFun() {
         // The transition has to start before the visibility change so that the change is animated.
-        TransitionManager.beginDelayedTransition(binding.transitionContainer as ViewGroup?)
+        TransitionManager.beginDelayedTransition(binding.transitionContainer as ViewGroup)
         isRevealed = !isRevealed
         binding.llSearchFull.setVisibility(if (isRevealed) View.VISIBLE else View.GONE)
     }

@@ -113,8 +113,8 @@ class CharactersActivity : AppActivityClass() {
         // The banner comes from the first related anime's large image. When that URL is null the
         // banner is left unchanged. With no anime list, the character's own image is used instead.
         if (character_data.anime != null) {
-            if (character_data.anime!![0].anime!!.images!!.jpg!!.large_image_url != null) {
-                if (character_data.anime!![0].anime!!.images!!.jpg!!.large_image_url!!.contains("apple-touch")) {
+            if (character_data.anime!![0]!!.anime!!.images!!.jpg!!.large_image_url != null) {
+                if (character_data.anime!![0]!!.anime!!.images!!.jpg!!.large_image_url!!.contains("apple-touch")) {
                     AppActivityClass.loadImage(
                         mContext!!,
                         binding.bannerImg,
@@ -124,7 +124,7 @@ class CharactersActivity : AppActivityClass() {
                     AppActivityClass.loadImage(
                         mContext!!,
                         binding.bannerImg,
-                        character_data.anime!![0].anime!!.images!!.jpg!!.large_image_url
+                        character_data.anime!![0]!!.anime!!.images!!.jpg!!.large_image_url
                     )
                 }
             }

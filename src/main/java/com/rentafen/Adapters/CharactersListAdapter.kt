@@ -134,7 +134,7 @@ class CharactersListAdapter(var mContext: Context?) : RecyclerView.Adapter<Recyc
      * With isrefresh the whole list is replaced. Otherwise the new items are appended and every
      * isload placeholder is removed.
      */
-    fun addData(data: ArrayList<CharactersListBean.Datax.Data>, isrefresh: Boolean) {
+    fun addData(data: ArrayList<CharactersListBean.Datax.Data?>, isrefresh: Boolean) {
         if (isrefresh) {
             this.data = ArrayList<CharactersListBean.Datax.Data?>()
             this.data!!.addAll(data)

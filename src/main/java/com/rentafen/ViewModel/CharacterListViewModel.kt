@@ -25,13 +25,13 @@ class CharacterListViewModel() : ViewModel() {
     private var api_key = CommonSharedPreference.getsharedString(mContext, "api_key")!!
     private val apiInterface: ApiService
     val api_response = MutableLiveData<ApiResponse<SuperCastClass>>()
-    var char_bean = MutableLiveData<List<CharactersListBean.Datax.Data>>()
+    var char_bean = MutableLiveData<List<CharactersListBean.Datax.Data?>>()
     var page = 1
     /**
      * Page 1 goes here and every later page goes to char_bean. Each post carries only the page
      * just fetched, not an accumulated list.
      */
-    var char_refresh_bean = MutableLiveData<List<CharactersListBean.Datax.Data>>()
+    var char_refresh_bean = MutableLiveData<List<CharactersListBean.Datax.Data?>>()
     var isloadmore = false
     init {
         apiInterface = ApiClient.client!!.create(ApiService::class.java)
@@ -41,10 +41,10 @@ class CharacterListViewModel() : ViewModel() {
         return api_response
     }
 
-    fun getCharList(): MutableLiveData<List<CharactersListBean.Datax.Data>> {
+    fun getCharList(): MutableLiveData<List<CharactersListBean.Datax.Data?>> {
         return char_bean
     }
-    fun getRefresh(): MutableLiveData<List<CharactersListBean.Datax.Data>> {
+    fun getRefresh(): MutableLiveData<List<CharactersListBean.Datax.Data?>> {
         return char_refresh_bean
     }
     /**
