@@ -49,7 +49,7 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
                 toast(mContext!!, apiResponse.message!!)
             }
         })
-        val app = MyApplication.app!!
+        val app = MyApplication.getApp()!!
         loadImage(mContext!!, binding!!.iconNoRecord, app.getnoRecordIcon())
         binding!!.recyclerView.setLayoutAnimation(LayoutAnimationController(setSlideUp(), 0.25f))
         binding!!.txtMsg.setText("No Notification Today ")
@@ -137,7 +137,7 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
             object : TypeToken<ArrayList<NotificationBean.Data>>() {}.getType()
         )
         for (dt in data) {
-            dt!!.setIsnew(false)
+            dt!!.isnew = false
         }
         val bean = NotificationBean(data, "success", null, "success")
         CommonSharedPreference.setsharedString(mContext!!, "notification", Gson().toJson(bean))
