@@ -12,7 +12,6 @@ import com.rentafen.databinding.ActivityAdFreeOfferBinding
 /** Shows the ad-free state kept in the preferences; only the server's answer changes it (DashboardViewModel). */
 class AdFreeOfferActivity : AppActivityClass() {
     private lateinit var binding: ActivityAdFreeOfferBinding
-    private var TAG = javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +45,11 @@ class AdFreeOfferActivity : AppActivityClass() {
         if (v?.id == R.id.btn_submit) RewardedAd.load(this) { toast(this, getString(R.string.no_ad)) }
     }
 
-    override fun onSuccess(tag: String?, obj: SuperCastClass?) {}
+    override fun onSuccess(tag: String, obj: SuperCastClass) {}
 
-    override fun onSuccess(tag: String?, response: String?) {}
+    override fun onSuccess(tag: String, response: String) {}
 
-    override fun onFailure(tag: String?, error: String?) {}
+    override fun onFailure(tag: String, error: String?) {}
 
-    override fun onException(tag: String?, exception: String?) {}
+    override fun onException(tag: String, exception: String?) {}
 }

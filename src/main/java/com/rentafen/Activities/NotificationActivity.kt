@@ -21,8 +21,6 @@ import com.google.gson.reflect.TypeToken
 import com.simform.refresh.SSPullToRefreshLayout
 
 class NotificationActivity : AppActivityClass(), AdapterClickListener {
-
-    private var TAG = javaClass.simpleName
     private val viewModel: NotificationViewModel by viewModels()
     private var binding: ActivityNotificationBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,11 +116,11 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(tag: String, message: String) {
+    override fun onFailure(tag: String, message: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(tag: String, message: String) {
+    override fun onException(tag: String, message: String?) {
         TODO("Not yet implemented")
     }
 
@@ -132,7 +130,7 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
      * the !! below. An empty array stores an empty list.
      */
     override fun onAdapterClick(item_id: String) {
-        val data: ArrayList<NotificationBean.Data?> = Gson().fromJson(
+        val data: ArrayList<NotificationBean.Data> = Gson().fromJson(
             item_id,
             object : TypeToken<ArrayList<NotificationBean.Data>>() {}.getType()
         )

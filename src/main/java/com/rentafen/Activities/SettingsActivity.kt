@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 
 class SettingsActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var binding: ActivitySettingsBinding
-    private var TAG = javaClass.simpleName
     private var user_bean: UserBean? = null
     private var adapter: SettingsAdapter? = null
     private var dialog: Dialog? = null
@@ -132,11 +131,11 @@ class SettingsActivity : AppActivityClass(), AdapterClickListener {
         }
     }
 
-    override fun onSuccess(tag: String?, obj: SuperCastClass?) {}
+    override fun onSuccess(tag: String, obj: SuperCastClass) {}
 
-    override fun onSuccess(tag: String?, response: String?) {}
+    override fun onSuccess(tag: String, response: String) {}
 
-    override fun onFailure(tag: String?, error: String?) {}
+    override fun onFailure(tag: String, error: String?) {}
 
-    override fun onException(tag: String?, exception: String?) {}
+    override fun onException(tag: String, exception: String?) {}
 }
