@@ -66,7 +66,7 @@ class NotificationViewModel : ViewModel() {
                                     // index 0, so unseen items end up in reverse response order:
                                     // cache [A] and response [A, B, C] give [C, B, A].
                                     if (noti_bean.data!!.find { it!!.id == data!!.id } == null) {
-                                        data!!.setIsnew(true)
+                                        data!!.isnew = true
                                         finalNoti_bean.data!!.add(0, data)
                                     }
                                 }
@@ -103,7 +103,7 @@ class NotificationViewModel : ViewModel() {
                     } else {
                         // An empty list is posted on failure so observers clear what they were
                         // showing.
-                        api_response.postValue(ApiResponse.error(key, bean.msg))
+                        api_response.postValue(ApiResponse.error(key, bean.msg!!))
                         notification_bean.postValue(ArrayList())
                     }
                 } else {
