@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.rentafen.Activities.*
 import com.rentafen.Model.MALUserBean
@@ -89,8 +88,9 @@ class MiscTest {
 
     @Test
     fun pushShowsNotificationThatOpensTheAnime() {
-        val svc = Robolectric.buildService(MyMessagingService::class.java).create().get()
-        svc.onMessageReceived(RemoteMessage.Builder("fcm").setNotification("New episode", "Episode 8 is out now.").addData("id", "103").build())
+        val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "New episode")
+            .putExtra("gcm.notification.body", "Episode 8 is out now.").putExtra("google.sent_time", 1748264700000L).putExtra("id", "103")
+        Robolectric.buildService(MyMessagingService::class.java, push).create().startCommand(0, 1)
         val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val tap = shadowOf(note.contentIntent).savedIntent
         assertEquals(DeepLinkingActivity::class.java.name, tap.cls())
