@@ -80,6 +80,8 @@ class MiscTest {
         assertEquals(listOf("Season preview", "New episode", "Welcome"), r.map(::title))
         fun stored() = Gson().fromJson(prefs().getString("notification", null), NotificationBean::class.java).data!!
         assertTrue(TestApp.waitUntil { stored().size == 3 && stored().none { it.isnew == true } })
+        val again = TestApp.launch(DashboardActivity::class.java).findViewById<TextView>(R.id.txt_notification)
+        assertTrue(TestApp.waitUntil { again.visibility == View.GONE && again.text.toString() == "0" })
         r[1].performClick()
         val detail = started(n)
         assertEquals(AnimeDetailActivity::class.java.name, detail.cls())
