@@ -9,6 +9,7 @@ import com.rentafen.databinding.ActivityCwebBinding
 
 class CWebActivity : AppActivityClass(){
     private lateinit var binding : ActivityCwebBinding
+    private var TAG : String = javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,19 +44,19 @@ class CWebActivity : AppActivityClass(){
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String, obj: SuperCastClass) {
+    override fun onSuccess(tag: String?, obj: SuperCastClass?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String, response: String) {
+    override fun onSuccess(tag: String?, response: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(tag: String, error: String?) {
+    override fun onFailure(tag: String?, error: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(tag: String, exception: String?) {
+    override fun onException(tag: String?, exception: String?) {
         TODO("Not yet implemented")
     }
 

@@ -8,6 +8,7 @@ import com.rentafen.databinding.ActivityDeepLinkingBinding
 
 class DeepLinkingActivity : AppActivityClass() {
     private lateinit var binding: ActivityDeepLinkingBinding
+    private var TAG = javaClass.simpleName
 
     /**on create method of the activity it will call first*/
 
@@ -72,19 +73,19 @@ class DeepLinkingActivity : AppActivityClass() {
 
     }
 
-    override fun onSuccess(requestType: String, response: String) {
+    override fun onSuccess(requestType: String?, response: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(requestType: String, response: SuperCastClass) {
+    override fun onSuccess(requestType: String?, response: SuperCastClass?) {
 
     }
 
-    override fun onFailure(requestType: String, error: String?) {
+    override fun onFailure(requestType: String?, error: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(requestType: String, error: String?) {
+    override fun onException(requestType: String?, error: String?) {
         TODO("Not yet implemented")
     }
 }

@@ -21,6 +21,8 @@ import com.google.gson.reflect.TypeToken
 import com.simform.refresh.SSPullToRefreshLayout
 
 class NotificationActivity : AppActivityClass(), AdapterClickListener {
+
+    private var TAG = javaClass.simpleName
     private val viewModel: NotificationViewModel by viewModels()
     private var binding: ActivityNotificationBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,11 +118,11 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(tag: String, message: String?) {
+    override fun onFailure(tag: String, message: String) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(tag: String, message: String?) {
+    override fun onException(tag: String, message: String) {
         TODO("Not yet implemented")
     }
 

@@ -14,6 +14,7 @@ import com.rentafen.databinding.ActivityPopupBinding
 
 class PopupActivity : AppActivityClass() {
     private lateinit var binding: ActivityPopupBinding
+    private val TAG = javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,11 +97,11 @@ class PopupActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(failureStatusCode: String, value: String?) {
+    override fun onFailure(failureStatusCode: String, value: String) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(failureStatusCode: String, value: String?) {
+    override fun onException(failureStatusCode: String, value: String) {
         TODO("Not yet implemented")
     }
 
