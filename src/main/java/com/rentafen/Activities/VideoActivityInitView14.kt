@@ -169,7 +169,7 @@ internal class VideoActivityInitView14(
             }
             val rewind = GestureDetector(
                 videoActivity,
-                FastRewindGestureListener(
+                VideoActivityFastRewindDetector(
                     locked,
                     videoActivity,
                     forwardText,
@@ -198,7 +198,7 @@ internal class VideoActivityInitView14(
             }
             val forward = GestureDetector(
                 videoActivity,
-                FastForwardGestureListener(
+                VideoActivityFastForwardDetector(
                     locked, videoActivity, forwardText, forwardTimes, forwardView, rewindText, rewindTimes,
                     rewindView, forwardTimer, rewindTimer, volumeTimer, volumeRunnable, controllerDuration, overshoot
                 )
@@ -277,13 +277,13 @@ internal class VideoActivityInitView14(
             videoActivity.viewModel.anime_data_vm!!.anime_source
         videoActivity.animeTitle.text = videoActivity.viewModel.anime_data_vm!!.title!!
         videoActivity.episodeTitle.text = "Episode - ${videoActivity.viewModel.ep_data!![videoActivity.currentEpisodeIndex]!!.name}"
-        val malUserAnimeObserver = MalUserAnimeObserver(videoActivity)
+        val malUserAnimeObserver = VideoActivityInitView14Lambda12(videoActivity)
         videoActivity.viewModel.getmalUserAnime().observe(videoActivity) { malUserAnimeObserver(it) }
-        val startVideoObserver = StartVideoObserver(videoActivity)
+        val startVideoObserver = VideoActivityInitView14Lambda13(videoActivity)
         videoActivity.viewModel.getstartVideo().observe(videoActivity) { startVideoObserver(it) }
-        val serverListObserver = ServerListObserver(videoActivity)
+        val serverListObserver = VideoActivityInitView14Lambda14(videoActivity)
         videoActivity.viewModel.getserver_list().observe(videoActivity) { serverListObserver(it) }
-        val serverSourceObserver = ServerSourceObserver(videoActivity)
+        val serverSourceObserver = VideoActivityInitView14Lambda15(videoActivity)
         videoActivity.viewModel.getserverSource().observe(videoActivity) { serverSourceObserver(it) }
 
         // The player is initialised last, after the settings, views, indexes and observers are all

@@ -17,7 +17,7 @@ class ViewModelExtrasProducer(
     override operator fun invoke(): CreationExtras {
         // Falls back to the activity's default extras when no producer or no result is given
         val creationExtras: CreationExtras
-        creationExtras = extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        creationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         return creationExtras
     }
 }

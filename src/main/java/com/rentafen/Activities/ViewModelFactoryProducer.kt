@@ -15,7 +15,7 @@ class ViewModelFactoryProducer(
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-            activity.getDefaultViewModelProviderFactory()
+            activity.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory
     }
 }

@@ -13,7 +13,7 @@ class ViewModelStoreProducer(
      * Looks the store up at call time, so construction never touches the activity.
      */
     override operator fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = activity.getViewModelStore()
+        val viewModelStore: ViewModelStore = activity.viewModelStore
         return viewModelStore
     }
 }

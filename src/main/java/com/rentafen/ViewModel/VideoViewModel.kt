@@ -103,8 +103,8 @@ class VideoViewModel : ViewModel() {
             // loaded before the first fetch.
             source = user_bean!!.source
 
-            mal_user_bean = MyApplication.app!!.database!!.malUserDao()!!.getmalUsers().value
-            mal_token_bean = MyApplication.app!!.database!!.malTokenDao()!!.getmalTokens().value
+            mal_user_bean = MyApplication.app!!.database!!.malUserDao()!!.getmalUser()
+            mal_token_bean = MyApplication.app!!.database!!.malTokenDao()!!.getmalToken()
         }
     }
 
@@ -151,6 +151,13 @@ class VideoViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
             }.invokeOnCompletion {
                 viewModelScope.launch(Dispatchers.IO) {
+                    // The player settings, as VideoActivityInitView14 reads them, once the episodes are loaded
+                    val u = MyApplication.app!!.database!!.userDao()!!.getData()
+                    features_vm = hashMapOf<String?, Any?>("skip_time" to u.skip_time, "pip" to u.pip, "seek_time" to u.seek_time,
+                        "gesture" to u.gesture, "double_tap" to u.double_tap, "video_info" to u.video_info,
+                        "auto_play" to u.auto_play, "always_continue" to u.always_continue,
+                        "focus_pause" to u.focus_pause, "watch_percentage" to u.watch_percentage)
+                    features.postValue(features_vm)
                 }
             }
         }
@@ -493,10 +500,9 @@ class VideoViewModel : ViewModel() {
     fun preloadEpisode() {
         // Fetch the links of the next episode ahead of time
         val ep_count = curr_ep!! + 1
-        // The next episode is fetched only while its index is below the last index: with 10
-        // episodes, curr_ep 7 gives 8 < 9 and preloads, while curr_ep 8 gives 9 and nothing is
-        // fetched.
-        if (ep_count < ep_data!!.size - 1) {
+        // The next episode is fetched while it exists: with 10 episodes, curr_ep 8 preloads
+        // episode index 9, the last; curr_ep 9 has nothing after it.
+        if (ep_count < ep_data!!.size) {
             var source_link = ""
             var play_link = ""
             var input_ = 0
@@ -614,11 +620,11 @@ class VideoViewModel : ViewModel() {
             user_bean!!.recent!!.remove(anime_data_vm!!.mal_id.toString())
             user_bean!!.recent!!.add(anime_data_vm!!.mal_id.toString())
             MyApplication.app!!.database!!.userDao()!!
-                .update(user_bean)
+                .update(user_bean!!)
         } else {
             user_bean!!.recent!!.add(anime_data_vm!!.mal_id.toString())
             MyApplication.app!!.database!!.userDao()!!
-                .update(user_bean)
+                .update(user_bean!!)
         }
     }
 

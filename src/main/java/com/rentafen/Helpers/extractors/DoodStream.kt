@@ -23,11 +23,11 @@ class DoodStream() {
             // The request sends the page origin as referer, and the returned link reuses it as its
             // Referer header.
             val link = client_http.get("${host}/pass_md5/${pattern}", referer = host).text
-            val trueLink = "$link?token=$token&expiry=${Date().time}}"
+            val trueLink = "$link?token=$token&expiry=${Date().time}"
             servers.add(
                 VideoLinkBean.Data(
                     trueLink,
-                    headers = mapOf("Referer" to host), "Dood", quality = "720", null
+                    reffer = mapOf("Referer" to host), "Dood", format = "720", null
                 )
             )
         } catch (e: Exception) {

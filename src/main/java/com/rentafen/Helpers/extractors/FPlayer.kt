@@ -20,9 +20,9 @@ class FPlayer {
                     servers.add(
                         VideoLinkBean.Data(
                             it.file,
-                            headers = mapOf(),
+                            reffer = mapOf(),
                             source = "Xstreamcdn",
-                            quality = it.label,
+                            format = it.label,
                         )
                     )
                 }
