@@ -194,7 +194,7 @@ class VideoViewModel : ViewModel() {
                 source_link = ep_data!![curr_ep!!]!!.link!!
             } else {
                 if (ep_data!![curr_ep!!]!!.server_links != null) {
-                    server_list.postValue(ep_data!![curr_ep!!]!!.server_links!!.data!!)
+                    server_list.postValue(ArrayList<VideoServerListBean.Data?>(ep_data!![curr_ep!!]!!.server_links!!.data!!))
                 } else {
                     source_link = ep_data!![curr_ep!!]!!.link!!
                 }
@@ -300,7 +300,7 @@ class VideoViewModel : ViewModel() {
                             // Results for a preloaded episode (ep_c other than curr_ep) are only
                             // cached and saved; the UI and curr_video_link are touched just for
                             // the episode on screen.
-                            if (ep_c == curr_ep!!) server_list.postValue(ep_data!![ep_c]!!.server_links!!.data!!)
+                            if (ep_c == curr_ep!!) server_list.postValue(ArrayList<VideoServerListBean.Data?>(ep_data!![ep_c]!!.server_links!!.data!!))
                         } else {
                             val input = ep_data!![ep_c]!!.server_links!!.data!!.firstOrNull {
                                 it!!.source == anime_data_vm!!.server_source
@@ -605,7 +605,7 @@ class VideoViewModel : ViewModel() {
                     if (malAnimeListBean.error == null) {
                         malUserAnimeUpdateBean.postValue(malAnimeListBean)
                     } else {
-                        api_response.postValue(ApiResponse.error("anime_update", malAnimeListBean.message))
+                        api_response.postValue(ApiResponse.error("anime_update", malAnimeListBean.message!!))
                     }
                 } else {
                     api_response.postValue(ApiResponse.error("anime_update", "EXCEPTION"))
