@@ -1,0 +1,105 @@
+package com.rentafen
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.slider.Slider
+import com.rentafen.Activities.MyApplication
+import com.rentafen.Activities.PlayerSettingsActivity
+import com.rentafen.Activities.VideoActivity
+import com.rentafen.ApiUtils.ApiClient
+import com.rentafen.ApiUtils.ApiService
+import com.rentafen.Databases.DataBase
+import com.rentafen.Helpers.CommonSharedPreference
+import com.rentafen.Model.DashboardBean.Data.AnimeDatax
+import com.rentafen.Model.EpisodeListBean
+import com.rentafen.Model.VideoServerListBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+    private val db get() = DataBase.getDatabase(app)
+
+    @After
+    fun reset() = TestApp.reset()
+
+    /** The settings SplashActivity stores from Firestore, and the seeded user row. */
+    private fun prepare() {
+        TestApp.startServer()
+        val config = JSONObject(app.assets.open("firestore.json").reader().readText()).getJSONObject("info").getJSONObject("config")
+        for (key in config.keys()) CommonSharedPreference.setsharedString(app, key, config.getString(key))
+        TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getRecent() } != null }
+    }
+
+    /** The anime and its episodes as the detail page stores them (episode links from the backend), then the player on [ep]. */
+    private fun openEpisode(ep: Int, servers: VideoServerListBean? = null): VideoActivity {
+        prepare()
+        val key = CommonSharedPreference.getsharedString(app, "api_key")!!
+        val api = ApiClient.client!!.create(ApiService::class.java)
+        runBlocking(Dispatchers.IO) {
+            val slug = api.go_animeid(key, hashMapOf("id" to "Lantern Knights of Veyra")).body()!!.data!!.link!!
+            val episodes = api.go_episodelist(key, hashMapOf("id" to slug)).body()!!.data!!.take(3).onEach { it.anime_mal_id = 101 }
+            if (servers != null) episodes[ep].apply {
+                server_links = servers
+                cache_time = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
+            }
+            db.animeDao().upsert(AnimeDatax(mal_id = 101, title = "Lantern Knights of Veyra", anime_source = "gogo"))
+            db.episodeDao().insertAllList(episodes)
+        }
+        val intent = Intent(app, VideoActivity::class.java).putExtra("id", "101").putExtra("curr_ep", ep).putExtra("curr_video_link", 0)
+        return TestApp.launch(VideoActivity::class.java, intent)
+    }
+
+    private fun VideoActivity.mediaUrl(): String? =
+        if (isInitialized) exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString() else null
+
+    @Test
+    fun episodePlaysTheServersLinkIsWrittenToRecentsAndNextEpisodeMovesOn() {
+        val video = openEpisode(0)
+        assertTrue(TestApp.waitUntil { video.mediaUrl() == TestApp.baseUrl + "media/101-1.mp4" })
+        assertTrue(video.exoPlayer.isPlaying)
+        assertTrue(TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getData().recent } == arrayListOf("101") })
+
+        video.playerView.findViewById<View>(R.id.exo_next_ep).performClick()
+        assertTrue(TestApp.waitUntil { video.mediaUrl() == TestApp.baseUrl + "media/101-2.mp4" })
+        assertEquals("Episode - 2", video.episodeTitle.text.toString())
+        assertTrue(runBlocking(Dispatchers.IO) { db.episodeDao().getAll(101) }[0].watched)
+    }
+
+    @Test
+    fun aHostPageWithoutAVideoSourceShowsTheError() {
+        val servers = VideoServerListBean(arrayListOf(VideoServerListBean.Data(1, TestApp.baseUrl + "hosts/gogo/101-99", "Vidstreaming")))
+        val video = openEpisode(1, servers)
+        val error = video.playerView.findViewById<TextView>(R.id.exo_error_message)
+        assertTrue(TestApp.waitUntil { error.visibility == View.VISIBLE })
+        assertEquals("Oops!! Server Can't get video Link, Try again after some time.", error.text.toString())
+        assertEquals(null, video.mediaUrl())
+    }
+
+    @Test
+    fun aChangedSeekTimeIsSavedToTheUserRowAndUsedByThePlayer() {
+        prepare()
+        val settings = TestApp.launch(PlayerSettingsActivity::class.java)
+        val seek = settings.findViewById<Slider>(R.id.playerSettingsSeekTime)
+        assertTrue(TestApp.waitUntil { seek.value == 10f })
+        seek.value = 30f
+        assertTrue(TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getData().seek_time } == 30f })
+
+        val video = openEpisode(0)
+        assertTrue(TestApp.waitUntil { video.isInitialized })
+        assertEquals(30f, video.seek_time)
+    }
+}
