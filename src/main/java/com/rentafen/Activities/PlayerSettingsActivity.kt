@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 class PlayerSettingsActivity : AppActivityClass() {
     private lateinit var binding: ActivityPlayerSettingsBinding
     private var user_bean: UserBean? = null
+    private var TAG = javaClass.simpleName
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPlayerSettingsBinding.inflate(layoutInflater)
@@ -145,7 +146,7 @@ class PlayerSettingsActivity : AppActivityClass() {
      */
     private fun updateData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            MyApplication.app!!.database!!.userDao()!!.update(user_bean!!)
+            MyApplication.app!!.database!!.userDao()!!.update(user_bean)
         }
     }
 
@@ -153,19 +154,19 @@ class PlayerSettingsActivity : AppActivityClass() {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String, superCastClass: SuperCastClass) {
+    override fun onSuccess(tag: String?, superCastClass: SuperCastClass?) {
         TODO("Not yet implemented")
     }
 
-    override fun onSuccess(tag: String, jsonObject: String) {
+    override fun onSuccess(tag: String?, jsonObject: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFailure(tag: String, message: String?) {
+    override fun onFailure(tag: String?, message: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onException(tag: String, message: String?) {
+    override fun onException(tag: String?, message: String?) {
         TODO("Not yet implemented")
     }
 }

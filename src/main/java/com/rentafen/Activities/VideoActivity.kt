@@ -62,6 +62,7 @@ import kotlinx.coroutines.launch
  */
 class VideoActivity : AppActivityClass(), AdapterClickListener {
     private lateinit var binding: ActivityVideoBinding
+    val TAG: String = javaClass.simpleName
     val viewModel: VideoViewModel by viewModels()
     val handler = Handler(Looper.getMainLooper())
 

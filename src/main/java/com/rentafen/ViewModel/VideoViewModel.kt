@@ -620,11 +620,11 @@ class VideoViewModel : ViewModel() {
             user_bean!!.recent!!.remove(anime_data_vm!!.mal_id.toString())
             user_bean!!.recent!!.add(anime_data_vm!!.mal_id.toString())
             MyApplication.app!!.database!!.userDao()!!
-                .update(user_bean!!)
+                .update(user_bean)
         } else {
             user_bean!!.recent!!.add(anime_data_vm!!.mal_id.toString())
             MyApplication.app!!.database!!.userDao()!!
-                .update(user_bean!!)
+                .update(user_bean)
         }
     }
 
