@@ -1,5 +1,6 @@
 package com.rentafen
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -76,7 +79,27 @@ class PlayerTest {
         video.playerView.findViewById<View>(R.id.exo_next_ep).performClick()
         assertTrue(TestApp.waitUntil { video.mediaUrl() == TestApp.baseUrl + "media/101-2.mp4" })
         assertEquals("Episode - 2", video.episodeTitle.text.toString())
-        assertTrue(runBlocking(Dispatchers.IO) { db.episodeDao().getAll(101) }[0].watched)
+        assertTrue(TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.episodeDao().getAll(101) }[0].watched })
+    }
+
+    @Test
+    fun anotherServerIsPlayedFromItsHostAndTheEpisodeDownloadsIntoTheAnimeFolder() {
+        val video = openEpisode(0)
+        assertTrue(TestApp.waitUntil { video.mediaUrl() != null })
+        video.playerView.findViewById<View>(R.id.exo_source).performClick()
+        val list = video.dialog_binding.recyclerView
+        assertTrue(TestApp.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(TestApp.waitUntil { video.currentServerIndex == 1 && !video.dialog.isShowing })
+        assertEquals("StreamSB", video.videoName.text.toString())
+
+        video.playerView.findViewById<View>(R.id.exo_download).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_download).performClick()
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        val request = shadowOf(manager.getRequest(0))
+        assertEquals(TestApp.baseUrl + "media/101-1.mp4", request.uri.toString())
+        assertTrue(request.destination.path!!.endsWith("Download//Rentafen/Anime/Lantern Knights of Veyra/Episode 1.mp4"))
     }
 
     @Test

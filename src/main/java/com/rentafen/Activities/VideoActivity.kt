@@ -246,6 +246,7 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
     fun updateMALProgress() {
         val ep = viewModel.ep_data!![currentEpisodeIndex]!!
         ep.watched = true
+        viewModel.saveAnimeDataOnStop()
         viewModel.updateanime("watching", ep.sno ?: ep.name!!.toInt())
     }
 
