@@ -27,7 +27,7 @@ class PlayerSettingsActivity : AppActivityClass() {
         super.onCreate(savedInstanceState)
         binding = ActivityPlayerSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setMContext(this)
+        mContext = this
         initView()
     }
 
