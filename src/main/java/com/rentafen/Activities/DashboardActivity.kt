@@ -122,6 +122,8 @@ class DashboardActivity : AppActivityClass() {
                 R.id.nav_dashboard -> bar.bottomBar.selectTabById(R.id.tab_home, true)
                 R.id.nav_anime_list -> startActivity(Intent(this, if (malLoggedIn) MyAnimeListActivity::class.java else MALLoginActivity::class.java))
                 R.id.nav_download -> navData?.download_url?.let { openLinks(this, it) }
+                R.id.nav_settings -> startActivity(Intent(this, SettingsActivity::class.java))
+                R.id.nav_ad_free -> startActivity(Intent(this, AdFreeOfferActivity::class.java))
                 R.id.nav_share -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, CommonSharedPreference.getsharedString(this, "website_url")), getString(R.string.nav_share)))
             }
