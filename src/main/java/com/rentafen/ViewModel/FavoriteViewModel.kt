@@ -40,7 +40,7 @@ class FavoriteViewModel : ViewModel() {
         api_response.postValue(ApiResponse.loading("fav"))
         viewModelScope.launch(Dispatchers.IO) {
             // Throws if there is no stored user or its fav list is null.
-            var user = MutableLiveData<UserBean?>(MyApplication.app!!.database!!.userDao()!!.data)
+            var user = MutableLiveData<UserBean?>(MyApplication.getApp()!!.database!!.userDao()!!.getData())
             // No favourites, like an empty anime table, posts null rather than an empty list.
             if (user.value!!.fav!!.size <= 0) {
                 fav_bean.postValue(null)
