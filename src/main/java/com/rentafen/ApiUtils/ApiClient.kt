@@ -3,6 +3,8 @@ package com.rentafen.ApiUtils
 import com.rentafen.Activities.MyApplication
 import com.rentafen.BuildConfig
 import com.rentafen.Helpers.CommonSharedPreference.Companion.getsharedString
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -23,7 +25,9 @@ object ApiClient {
         if (base.isNullOrEmpty()) return null
         return synchronized(built) {
             built.getOrPut(base) {
-                Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+                // Callbacks on the main thread, as Retrofit does by itself on a device
+                Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
             }
         }
     }
