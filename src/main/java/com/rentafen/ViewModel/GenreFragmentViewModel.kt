@@ -116,7 +116,7 @@ class GenreFragmentViewModel : ViewModel() {
 
     fun call_genre_api() {
         viewModelScope.launch(Dispatchers.IO) {
-            val field_hashmap: HashMap<String, Any?> = HashMap<String, Any?>()
+            val field_hashmap: HashMap<String, Any> = HashMap<String, Any>()
             field_hashmap.put("type", "anime")
             field_hashmap.put("filter", "")
             field_hashmap.put("limit", "")

@@ -103,8 +103,8 @@ class VideoViewModel : ViewModel() {
             // loaded before the first fetch.
             source = user_bean!!.source
 
-            mal_user_bean = MyApplication.app!!.database!!.malUserDao()!!.getmalUsers().value
-            mal_token_bean = MyApplication.app!!.database!!.malTokenDao()!!.getmalTokens().value
+            mal_user_bean = MyApplication.app!!.database!!.malUserDao()!!.getmalUser()
+            mal_token_bean = MyApplication.app!!.database!!.malTokenDao()!!.getmalToken()
         }
     }
 
@@ -151,6 +151,13 @@ class VideoViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
             }.invokeOnCompletion {
                 viewModelScope.launch(Dispatchers.IO) {
+                    // The player settings, as VideoActivityInitView14 reads them, once the episodes are loaded
+                    val u = MyApplication.app!!.database!!.userDao()!!.getData()
+                    features_vm = hashMapOf<String?, Any?>("skip_time" to u.skip_time, "pip" to u.pip, "seek_time" to u.seek_time,
+                        "gesture" to u.gesture, "double_tap" to u.double_tap, "video_info" to u.video_info,
+                        "auto_play" to u.auto_play, "always_continue" to u.always_continue,
+                        "focus_pause" to u.focus_pause, "watch_percentage" to u.watch_percentage)
+                    features.postValue(features_vm)
                 }
             }
         }
@@ -187,7 +194,7 @@ class VideoViewModel : ViewModel() {
                 source_link = ep_data!![curr_ep!!]!!.link!!
             } else {
                 if (ep_data!![curr_ep!!]!!.server_links != null) {
-                    server_list.postValue(ep_data!![curr_ep!!]!!.server_links!!.data!!)
+                    server_list.postValue(ArrayList<VideoServerListBean.Data?>(ep_data!![curr_ep!!]!!.server_links!!.data!!))
                 } else {
                     source_link = ep_data!![curr_ep!!]!!.link!!
                 }
@@ -293,7 +300,7 @@ class VideoViewModel : ViewModel() {
                             // Results for a preloaded episode (ep_c other than curr_ep) are only
                             // cached and saved; the UI and curr_video_link are touched just for
                             // the episode on screen.
-                            if (ep_c == curr_ep!!) server_list.postValue(ep_data!![ep_c]!!.server_links!!.data!!)
+                            if (ep_c == curr_ep!!) server_list.postValue(ArrayList<VideoServerListBean.Data?>(ep_data!![ep_c]!!.server_links!!.data!!))
                         } else {
                             val input = ep_data!![ep_c]!!.server_links!!.data!!.firstOrNull {
                                 it!!.source == anime_data_vm!!.server_source
@@ -493,10 +500,9 @@ class VideoViewModel : ViewModel() {
     fun preloadEpisode() {
         // Fetch the links of the next episode ahead of time
         val ep_count = curr_ep!! + 1
-        // The next episode is fetched only while its index is below the last index: with 10
-        // episodes, curr_ep 7 gives 8 < 9 and preloads, while curr_ep 8 gives 9 and nothing is
-        // fetched.
-        if (ep_count < ep_data!!.size - 1) {
+        // The next episode is fetched while it exists: with 10 episodes, curr_ep 8 preloads
+        // episode index 9, the last; curr_ep 9 has nothing after it.
+        if (ep_count < ep_data!!.size) {
             var source_link = ""
             var play_link = ""
             var input_ = 0
@@ -599,7 +605,7 @@ class VideoViewModel : ViewModel() {
                     if (malAnimeListBean.error == null) {
                         malUserAnimeUpdateBean.postValue(malAnimeListBean)
                     } else {
-                        api_response.postValue(ApiResponse.error("anime_update", malAnimeListBean.message))
+                        api_response.postValue(ApiResponse.error("anime_update", malAnimeListBean.message!!))
                     }
                 } else {
                     api_response.postValue(ApiResponse.error("anime_update", "EXCEPTION"))
