@@ -61,6 +61,15 @@ class DetailTest {
         val episodes = (a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_episodes).adapter as ConcatAdapter)
             .adapters[1] as EpisodeListAdapterNewNew
         wait("grid") { episodes.type == 1 }
+        // Tapping episode 101, then a server, hands the episode index and server to the player.
+        a.onAdapterClick("episode_select", Gson().toJson(a.vm.getEpisodes().value!![0]))
+        wait("servers") { a.vm.getserver_list().value != null }
+        a.onAdapterClick("server_select", Gson().toJson(a.vm.getserver_list().value!![0]))
+        var player: Intent? = null
+        wait("player") { player = shadowOf(a).nextStartedActivity; player != null }
+        assertEquals("com.rentafen.Activities.VideoActivity", player!!.component!!.className)
+        assertEquals(100, player!!.getIntExtra("curr_ep", -1))
+        assertEquals("114", player!!.getStringExtra("id"))
     }
 
     @Test
