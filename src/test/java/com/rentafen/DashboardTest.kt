@@ -24,6 +24,7 @@ import com.rentafen.stubs.ReplacementServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,9 @@ class DashboardTest {
         rv.childCount > 0 && (cls.isInstance(ad) || (ad is ConcatAdapter && ad.adapters.any { cls.isInstance(it) }))
     }
     private fun <T> io(block: suspend () -> T) = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+    @After
+    fun reset() = TestApp.reset()
 
     @Test
     fun homeShowsServerBlocks_animeOpensDetail_andRoomServesWithinTwoDays() {
