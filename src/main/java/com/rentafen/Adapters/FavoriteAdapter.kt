@@ -154,15 +154,17 @@ class FavoriteAdapter(
     }
 
     fun addData(data1: ArrayList<AnimeDatax>) {
-        val rec = if (data!!.size > 0) data!!.size + 1 else 0
+        // rows (with their ad slots) are added at the end
+        val rec = itemCount
         data!!.addAll(data1)
-        notifyItemInserted(rec)
+        notifyItemRangeInserted(rec, itemCount - rec)
     }
 
     fun addData(data1: AnimeDatax?) {
-        val rec = if (data!!.size > 0) data!!.size + 1 else 0
+        // rows (with their ad slots) are added at the end
+        val rec = itemCount
         data!!.add(data1)
-        notifyItemInserted(rec)
+        notifyItemRangeInserted(rec, itemCount - rec)
     }
     /**
      * The name must match an existing drawable. getIdentifier returns 0 for an unknown name, and
