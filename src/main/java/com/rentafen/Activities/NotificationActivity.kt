@@ -49,7 +49,7 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
                 toast(mContext!!, apiResponse.message!!)
             }
         })
-        val app = MyApplication.app!!
+        val app = MyApplication.getApp()!!
         loadImage(mContext!!, binding!!.iconNoRecord, app.getnoRecordIcon())
         binding!!.recyclerView.setLayoutAnimation(LayoutAnimationController(setSlideUp(), 0.25f))
         binding!!.txtMsg.setText("No Notification Today ")
@@ -132,12 +132,12 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
      * the !! below. An empty array stores an empty list.
      */
     override fun onAdapterClick(item_id: String) {
-        val data: ArrayList<NotificationBean.Data?> = Gson().fromJson(
+        val data: ArrayList<NotificationBean.Data> = Gson().fromJson(
             item_id,
             object : TypeToken<ArrayList<NotificationBean.Data>>() {}.getType()
         )
         for (dt in data) {
-            dt!!.setIsnew(false)
+            dt!!.isnew = false
         }
         val bean = NotificationBean(data, "success", null, "success")
         CommonSharedPreference.setsharedString(mContext!!, "notification", Gson().toJson(bean))
