@@ -3,6 +3,7 @@ package com.rentafen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rentafen.Activities.SplashActivity
@@ -28,6 +29,9 @@ object TestApp {
             ReplacementServer.start(PORT)
             System.setProperty("rentafen.server.running", "true")
         }
+        // A device has an id; Robolectric's has none until it is set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ANDROID_ID, "robolectric-device")
         System.setProperty("rentafen.mal.url", baseUrl + "mal/v2/")
         System.setProperty("rentafen.mal.token.url", baseUrl + "mal/oauth2/")
     }
