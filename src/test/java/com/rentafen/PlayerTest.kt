@@ -13,7 +13,8 @@ import com.rentafen.ApiUtils.ApiService
 import com.rentafen.Databases.DataBase
 import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.DashboardBean.Data.AnimeDatax
-import com.rentafen.Model.EpisodeListBean
+import com.rentafen.Model.MALTokenBean
+import com.rentafen.Model.MALUserBean
 import com.rentafen.Model.VideoServerListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -100,6 +105,29 @@ class PlayerTest {
         val request = shadowOf(manager.getRequest(0))
         assertEquals(TestApp.baseUrl + "media/101-1.mp4", request.uri.toString())
         assertTrue(request.destination.path!!.endsWith("Download//Rentafen/Anime/Lantern Knights of Veyra/Episode 1.mp4"))
+    }
+
+    @Test
+    fun withAMalLoginTheNextEpisodeSendsTheWatchedCountToMal() {
+        prepare()
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val challenge = "c".repeat(43)
+        val (id, secret) = listOf("MAL_CLIENT_ID", "MAL_CLIENT_SECRET_KEY").map { CommonSharedPreference.getsharedString(app, it)!! }
+        val redirect = http.newCall(Request.Builder().url(TestApp.baseUrl + "mal/oauth2/authorize?response_type=code" +
+            "&client_id=$id&redirect_uri=http://127.0.0.1/cb&code_challenge=$challenge").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("client_id", id).add("client_secret", secret)
+            .add("grant_type", "authorization_code").add("code", redirect.substringAfter("code=")).add("code_verifier", challenge).build()
+        val token = JSONObject(http.newCall(Request.Builder().url(TestApp.baseUrl + "mal/oauth2/token").post(form).build()).execute().body!!.string())
+        runBlocking(Dispatchers.IO) {
+            db.malUserDao().insert(MALUserBean(name = "kite_flyer"))
+            db.malTokenDao().insert(MALTokenBean(access_token = token.getString("access_token")))
+        }
+        val video = openEpisode(0)
+        assertTrue(TestApp.waitUntil { video.mediaUrl() != null })
+        video.playerView.findViewById<View>(R.id.exo_next_ep).performClick()
+        assertTrue(TestApp.waitUntil { video.viewModel.getmalUserAnime().value?.num_episodes_watched == 1 })
+        assertEquals("watching", video.viewModel.getmalUserAnime().value!!.status)
+        assertEquals("MAL Updated currently watching Episode - 2", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
