@@ -13,8 +13,15 @@ import com.rentafen.ApiUtils.ApiService
 import com.rentafen.Databases.DataBase
 import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.DashboardBean.Data.AnimeDatax
+import com.rentafen.Helpers.extractors.FPlayer
+import com.rentafen.Helpers.extractors.GogoCDN
+import com.rentafen.Helpers.extractors.HentaiMama
+import com.rentafen.Helpers.extractors.Mp4Upload
+import com.rentafen.Helpers.extractors.StreamSB
+import com.rentafen.Helpers.extractors.StreamTape
 import com.rentafen.Model.MALTokenBean
 import com.rentafen.Model.MALUserBean
+import com.rentafen.Model.VideoLinkBean
 import com.rentafen.Model.VideoServerListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -128,6 +135,21 @@ class PlayerTest {
         assertTrue(TestApp.waitUntil { video.viewModel.getmalUserAnime().value?.num_episodes_watched == 1 })
         assertEquals("watching", video.viewModel.getmalUserAnime().value!!.status)
         assertEquals("MAL Updated currently watching Episode - 2", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun eachHostPageGivesItsMediaLink() = runBlocking {
+        TestApp.startServer()
+        val hosts: Map<String, suspend (String) -> List<VideoLinkBean.Data>> = mapOf(
+            "gogo/101-1" to { GogoCDN().extract(it) }, "streamsb/101-1" to { StreamSB().extract(videoUrl = it) },
+            "streamtape/101-1" to { StreamTape().extract(it) }, "mp4upload/embed-101-1.html" to { Mp4Upload().extract(it) },
+            "hentaimama/113-1" to { HentaiMama().extract(it) }, "hentaimama/113-1?player=js" to { HentaiMama().extract(it) },
+            "fplayer/v/101-1" to { FPlayer().extract(it) })
+        for ((path, extract) in hosts) {
+            val media = TestApp.baseUrl + "media/" + path.substringAfterLast('/').removePrefix("embed-").substringBefore('.').substringBefore('?')
+            val links = extract(TestApp.baseUrl + "hosts/" + path).map { it.data }
+            assertEquals(path, if (path.startsWith("fplayer")) listOf("$media-360p.mp4", "$media-720p.mp4") else listOf("$media.mp4"), links)
+        }
     }
 
     @Test
