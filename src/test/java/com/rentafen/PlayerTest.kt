@@ -5,6 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.slider.Slider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.MyApplication
 import com.rentafen.Activities.PlayerSettingsActivity
 import com.rentafen.Activities.VideoActivity
@@ -81,9 +84,22 @@ class PlayerTest {
     private fun VideoActivity.mediaUrl(): String? =
         if (isInitialized) exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString() else null
 
+    /** From the app's start: the anime's detail page, its first episode, the first server of the list. */
+    private fun openFromDetail(): VideoActivity {
+        val from = TestApp.start()
+        from.startActivity(Intent(from, AnimeDetailActivity::class.java).putExtra("id", "101"))
+        val detail = TestApp.waitForNext(from) as AnimeDetailActivity
+        assertTrue(TestApp.waitUntil { detail.viewModel.getEpisodes().value?.isNotEmpty() == true })
+        detail.onAdapterClick("episode_select", Gson().toJson(detail.viewModel.getEpisodes().value!![0]))
+        val servers = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(TestApp.waitUntil { servers() != null })
+        servers()!!.itemView.performClick()
+        return TestApp.waitForNext(detail) as VideoActivity
+    }
+
     @Test
     fun episodePlaysTheServersLinkIsWrittenToRecentsAndNextEpisodeMovesOn() {
-        val video = openEpisode(0)
+        val video = openFromDetail()
         assertTrue(TestApp.waitUntil { video.mediaUrl() == TestApp.baseUrl + "media/101-1.mp4" })
         assertTrue(video.exoPlayer.isPlaying)
         assertTrue(TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getData().recent } == arrayListOf("101") })

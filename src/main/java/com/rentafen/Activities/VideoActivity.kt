@@ -87,6 +87,7 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
     var interacted = true
     var rotation = 0
     private var started = false
+    private var pausedByFocus = false
 
     lateinit var playerView: StyledPlayerView
     lateinit var exoPip: ImageButton
@@ -367,14 +368,18 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
     override fun onResume() {
         super.onResume()
         if (orientationListener.canDetectOrientation()) orientationListener.enable()
-        if (isInitialized && focus_pause && playing != null) exoPlayer.play()
+        if (pausedByFocus) exoPlayer.play()
+        pausedByFocus = false
     }
 
     override fun onPause() {
         super.onPause()
         orientationListener.disable()
         val inPip = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode
-        if (isInitialized && focus_pause && !inPip) exoPlayer.pause()
+        if (isInitialized && focus_pause && !inPip && exoPlayer.isPlaying) {
+            pausedByFocus = true
+            exoPlayer.pause()
+        }
     }
 
     override fun onStop() {
