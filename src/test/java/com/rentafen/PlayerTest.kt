@@ -5,6 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.slider.Slider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.MyApplication
 import com.rentafen.Activities.PlayerSettingsActivity
 import com.rentafen.Activities.VideoActivity
@@ -13,7 +16,15 @@ import com.rentafen.ApiUtils.ApiService
 import com.rentafen.Databases.DataBase
 import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.DashboardBean.Data.AnimeDatax
-import com.rentafen.Model.EpisodeListBean
+import com.rentafen.Helpers.extractors.FPlayer
+import com.rentafen.Helpers.extractors.GogoCDN
+import com.rentafen.Helpers.extractors.HentaiMama
+import com.rentafen.Helpers.extractors.Mp4Upload
+import com.rentafen.Helpers.extractors.StreamSB
+import com.rentafen.Helpers.extractors.StreamTape
+import com.rentafen.Model.MALTokenBean
+import com.rentafen.Model.MALUserBean
+import com.rentafen.Model.VideoLinkBean
 import com.rentafen.Model.VideoServerListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,6 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,9 +84,22 @@ class PlayerTest {
     private fun VideoActivity.mediaUrl(): String? =
         if (isInitialized) exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString() else null
 
+    /** From the app's start: the anime's detail page, its first episode, the first server of the list. */
+    private fun openFromDetail(): VideoActivity {
+        val from = TestApp.start()
+        from.startActivity(Intent(from, AnimeDetailActivity::class.java).putExtra("id", "101"))
+        val detail = TestApp.waitForNext(from) as AnimeDetailActivity
+        assertTrue(TestApp.waitUntil { detail.viewModel.getEpisodes().value?.isNotEmpty() == true })
+        detail.onAdapterClick("episode_select", Gson().toJson(detail.viewModel.getEpisodes().value!![0]))
+        val servers = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(TestApp.waitUntil { servers() != null })
+        servers()!!.itemView.performClick()
+        return TestApp.waitForNext(detail) as VideoActivity
+    }
+
     @Test
     fun episodePlaysTheServersLinkIsWrittenToRecentsAndNextEpisodeMovesOn() {
-        val video = openEpisode(0)
+        val video = openFromDetail()
         assertTrue(TestApp.waitUntil { video.mediaUrl() == TestApp.baseUrl + "media/101-1.mp4" })
         assertTrue(video.exoPlayer.isPlaying)
         assertTrue(TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getData().recent } == arrayListOf("101") })
@@ -100,6 +128,44 @@ class PlayerTest {
         val request = shadowOf(manager.getRequest(0))
         assertEquals(TestApp.baseUrl + "media/101-1.mp4", request.uri.toString())
         assertTrue(request.destination.path!!.endsWith("Download//Rentafen/Anime/Lantern Knights of Veyra/Episode 1.mp4"))
+    }
+
+    @Test
+    fun withAMalLoginTheNextEpisodeSendsTheWatchedCountToMal() {
+        prepare()
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val challenge = "c".repeat(43)
+        val (id, secret) = listOf("MAL_CLIENT_ID", "MAL_CLIENT_SECRET_KEY").map { CommonSharedPreference.getsharedString(app, it)!! }
+        val redirect = http.newCall(Request.Builder().url(TestApp.baseUrl + "mal/oauth2/authorize?response_type=code" +
+            "&client_id=$id&redirect_uri=http://127.0.0.1/cb&code_challenge=$challenge").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("client_id", id).add("client_secret", secret)
+            .add("grant_type", "authorization_code").add("code", redirect.substringAfter("code=")).add("code_verifier", challenge).build()
+        val token = JSONObject(http.newCall(Request.Builder().url(TestApp.baseUrl + "mal/oauth2/token").post(form).build()).execute().body!!.string())
+        runBlocking(Dispatchers.IO) {
+            db.malUserDao().insert(MALUserBean(name = "kite_flyer"))
+            db.malTokenDao().insert(MALTokenBean(access_token = token.getString("access_token")))
+        }
+        val video = openEpisode(0)
+        assertTrue(TestApp.waitUntil { video.mediaUrl() != null })
+        video.playerView.findViewById<View>(R.id.exo_next_ep).performClick()
+        assertTrue(TestApp.waitUntil { video.viewModel.getmalUserAnime().value?.num_episodes_watched == 1 })
+        assertEquals("watching", video.viewModel.getmalUserAnime().value!!.status)
+        assertEquals("MAL Updated currently watching Episode - 2", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun eachHostPageGivesItsMediaLink() = runBlocking {
+        TestApp.startServer()
+        val hosts: Map<String, suspend (String) -> List<VideoLinkBean.Data>> = mapOf(
+            "gogo/101-1" to { GogoCDN().extract(it) }, "streamsb/101-1" to { StreamSB().extract(videoUrl = it) },
+            "streamtape/101-1" to { StreamTape().extract(it) }, "mp4upload/embed-101-1.html" to { Mp4Upload().extract(it) },
+            "hentaimama/113-1" to { HentaiMama().extract(it) }, "hentaimama/113-1?player=js" to { HentaiMama().extract(it) },
+            "fplayer/v/101-1" to { FPlayer().extract(it) })
+        for ((path, extract) in hosts) {
+            val media = TestApp.baseUrl + "media/" + path.substringAfterLast('/').removePrefix("embed-").substringBefore('.').substringBefore('?')
+            val links = extract(TestApp.baseUrl + "hosts/" + path).map { it.data }
+            assertEquals(path, if (path.startsWith("fplayer")) listOf("$media-360p.mp4", "$media-720p.mp4") else listOf("$media.mp4"), links)
+        }
     }
 
     @Test
