@@ -5,17 +5,19 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.CharactersActivity
 import com.rentafen.Activities.CharactersListActivity
-import com.rentafen.Helpers.CommonSharedPreference
 import com.simform.refresh.SSPullToRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +28,27 @@ import org.robolectric.RuntimeEnvironment
 class ListsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var home: Activity
+
     @Before
-    fun prefs() {
-        TestApp.startServer()
-        CommonSharedPreference.setsharedString(app, "base_url", TestApp.baseUrl + "api/")
-        CommonSharedPreference.setsharedString(app, "api_key", "local-dev-key-7f3a")
+    fun start() { home = TestApp.start() }
+
+    @After
+    fun reset() = TestApp.reset()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the header of the dashboard block [title] and starts the screen it opens. */
+    private fun seeAll(title: String): Activity {
+        var top: View? = null
+        assertTrue(title, TestApp.waitUntil {
+            val rv = views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ConcatAdapter } ?: return@waitUntil false
+            top = views(rv).firstOrNull { it.id == R.id.ll_top && views(it).any { t -> t is TextView && t.text.toString() == title } }
+            if (top == null) rv.scrollBy(0, 300)
+            top != null
+        })
+        top!!.performClick()
+        return TestApp.next(home)!!
     }
 
     private fun list(title: String, slug: String, query: String? = null): AnimeListActivity =
@@ -51,6 +69,7 @@ class ListsTest {
 
     /** The user scrolls to the end of the list. */
     private fun scrollToEnd(rv: RecyclerView) {
+        rv.scrollToPosition(0); TestApp.waitUntil(2000) { !rv.canScrollVertically(-1) }
         rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
         TestApp.waitUntil(3000) { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE }
     }
@@ -65,18 +84,19 @@ class ListsTest {
 
     @Test
     fun seeAllListsTheSlugAndPagesOnScrollAndRefresh() {
-        val a = list("Spotlight", "top_anime")
+        val a = seeAll("Popular Right Now") as AnimeListActivity
+        assertEquals("most_popular", a.intent.getStringExtra("slug"))
         val rv = rv(a)
         waitCount(rv, 10)
-        assertEquals("Ashen Crown: The Last Oath", texts(rv)[0])
+        assertEquals("Lantern Knights of Veyra", texts(rv)[0])
         scrollToEnd(rv)
-        waitCount(rv, 13)
-        assertEquals(listOf("Sprint of the Paper Cranes", "Moss & Marrow", "Velvet Hours"), texts(rv).takeLast(3))
+        waitCount(rv, 15)
+        assertEquals(listOf("Starfall Courier", "Moss & Marrow", "Sprint of the Paper Cranes", "Clockwork Garden", "Velvet Hours"), texts(rv).takeLast(5))
         rv.scrollToPosition(0); TestApp.waitUntil(2000) { !rv.canScrollVertically(-1) }
         pull(a.findViewById(R.id.swipe_refresh))
         waitCount(rv, 10)
         scrollToEnd(rv)
-        waitCount(rv, 13) // page 2 again after a refresh, not page 3
+        waitCount(rv, 15) // page 2 again after a refresh, not page 3
     }
 
     @Test
@@ -109,7 +129,7 @@ class ListsTest {
 
     @Test
     fun charactersListOpensCharacterWithAnimeMangaAndVoices() {
-        val list = TestApp.launch(CharactersListActivity::class.java)
+        val list = seeAll("Top Characters") as CharactersListActivity
         val rv = rv(list)
         waitCount(rv, 10)
         assertEquals("Aria Venn", texts(rv)[0])
