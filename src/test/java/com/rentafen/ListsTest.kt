@@ -1,7 +1,6 @@
 package com.rentafen
 
 import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.CharactersActivity
 import com.rentafen.Activities.CharactersListActivity
+import com.ferfalk.simplesearchview.SimpleSearchView
 import com.simform.refresh.SSPullToRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private lateinit var home: Activity
 
     @Before
@@ -51,9 +48,11 @@ class ListsTest {
         return TestApp.next(home)!!
     }
 
-    private fun list(title: String, slug: String, query: String? = null): AnimeListActivity =
-        TestApp.launch(AnimeListActivity::class.java, Intent(app, AnimeListActivity::class.java)
-            .putExtra("title", title).putExtra("slug", slug).apply { if (query != null) putExtra("query", query) })
+    /** Submits [q] in the dashboard's search view and starts the list it opens. */
+    private fun search(q: String): AnimeListActivity {
+        home.findViewById<SimpleSearchView>(R.id.searchView).apply { showSearch(); setQuery(q, true) }
+        return TestApp.next(home) as AnimeListActivity
+    }
 
     private fun rv(a: Activity, id: Int = R.id.recycler_view) = a.findViewById<RecyclerView>(id)
 
@@ -101,9 +100,9 @@ class ListsTest {
 
     @Test
     fun searchWithTypeFilterListsOnlyThatType() {
-        val a = list("Search", "search", "")
+        val a = search("the")
         val rv = rv(a)
-        waitCount(rv, 15)
+        waitCount(rv, 4)
         a.findViewById<View>(R.id.btn_filter).performClick()
         val type = a.findViewById<Spinner>(R.id.spn_type)
         type.setSelection((0 until type.count).first { type.getItemAtPosition(it) == "movie" })
@@ -113,18 +112,18 @@ class ListsTest {
     }
 
     @Test
-    fun emptyQueryListsEveryAnimeAndUnmatchedQueryShowsNoRecord() {
-        val a = list("Search", "search", "")
-        val rv = rv(a)
-        waitCount(rv, 15)
-        val search = a.findViewById<TextView>(R.id.txt_search)
-        search.text = "zzz"
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    fun unmatchedQueryShowsNoRecord_emptyQueryListsEveryAnime() {
+        val a = search("zzz")
         assertTrue(TestApp.waitUntil { a.findViewById<View>(R.id.ll_no_record).visibility == View.VISIBLE })
         assertEquals("No Anime Found", a.findViewById<TextView>(R.id.txt_msg).text.toString())
-        search.text = ""
+        val box = a.findViewById<TextView>(R.id.txt_search)
+        assertEquals("zzz", box.text.toString())
+        box.text = ""
         a.findViewById<View>(R.id.btn_search).performClick()
-        waitCount(rv, 15)
+        waitCount(rv(a), 15)
+        box.text = "paper"
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitCount(rv(a), 2)
     }
 
     @Test
