@@ -1,41 +1,58 @@
 package com.rentafen
 
 import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.CharactersActivity
 import com.rentafen.Activities.CharactersListActivity
-import com.rentafen.Helpers.CommonSharedPreference
+import com.ferfalk.simplesearchview.SimpleSearchView
 import com.simform.refresh.SSPullToRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var home: Activity
 
     @Before
-    fun prefs() {
-        TestApp.startServer()
-        CommonSharedPreference.setsharedString(app, "base_url", TestApp.baseUrl + "api/")
-        CommonSharedPreference.setsharedString(app, "api_key", "local-dev-key-7f3a")
+    fun start() { home = TestApp.start() }
+
+    @After
+    fun reset() = TestApp.reset()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the header of the dashboard block [title] and starts the screen it opens. */
+    private fun seeAll(title: String): Activity {
+        var top: View? = null
+        assertTrue(title, TestApp.waitUntil {
+            val rv = views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ConcatAdapter } ?: return@waitUntil false
+            top = views(rv).firstOrNull { it.id == R.id.ll_top && views(it).any { t -> t is TextView && t.text.toString() == title } }
+            if (top == null) rv.scrollBy(0, 300)
+            top != null
+        })
+        top!!.performClick()
+        return TestApp.next(home)!!
     }
 
-    private fun list(title: String, slug: String, query: String? = null): AnimeListActivity =
-        TestApp.launch(AnimeListActivity::class.java, Intent(app, AnimeListActivity::class.java)
-            .putExtra("title", title).putExtra("slug", slug).apply { if (query != null) putExtra("query", query) })
+    /** Submits [q] in the dashboard's search view and starts the list it opens. */
+    private fun search(q: String): AnimeListActivity {
+        home.findViewById<SimpleSearchView>(R.id.searchView).apply { showSearch(); setQuery(q, true) }
+        return TestApp.next(home) as AnimeListActivity
+    }
 
     private fun rv(a: Activity, id: Int = R.id.recycler_view) = a.findViewById<RecyclerView>(id)
 
@@ -51,6 +68,7 @@ class ListsTest {
 
     /** The user scrolls to the end of the list. */
     private fun scrollToEnd(rv: RecyclerView) {
+        rv.scrollToPosition(0); TestApp.waitUntil(2000) { !rv.canScrollVertically(-1) }
         rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
         TestApp.waitUntil(3000) { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE }
     }
@@ -65,25 +83,26 @@ class ListsTest {
 
     @Test
     fun seeAllListsTheSlugAndPagesOnScrollAndRefresh() {
-        val a = list("Spotlight", "top_anime")
+        val a = seeAll("Popular Right Now") as AnimeListActivity
+        assertEquals("most_popular", a.intent.getStringExtra("slug"))
         val rv = rv(a)
         waitCount(rv, 10)
-        assertEquals("Ashen Crown: The Last Oath", texts(rv)[0])
+        assertEquals("Lantern Knights of Veyra", texts(rv)[0])
         scrollToEnd(rv)
-        waitCount(rv, 13)
-        assertEquals(listOf("Sprint of the Paper Cranes", "Moss & Marrow", "Velvet Hours"), texts(rv).takeLast(3))
+        waitCount(rv, 15)
+        assertEquals(listOf("Starfall Courier", "Moss & Marrow", "Sprint of the Paper Cranes", "Clockwork Garden", "Velvet Hours"), texts(rv).takeLast(5))
         rv.scrollToPosition(0); TestApp.waitUntil(2000) { !rv.canScrollVertically(-1) }
         pull(a.findViewById(R.id.swipe_refresh))
         waitCount(rv, 10)
         scrollToEnd(rv)
-        waitCount(rv, 13) // page 2 again after a refresh, not page 3
+        waitCount(rv, 15) // page 2 again after a refresh, not page 3
     }
 
     @Test
     fun searchWithTypeFilterListsOnlyThatType() {
-        val a = list("Search", "search", "")
+        val a = search("the")
         val rv = rv(a)
-        waitCount(rv, 15)
+        waitCount(rv, 4)
         a.findViewById<View>(R.id.btn_filter).performClick()
         val type = a.findViewById<Spinner>(R.id.spn_type)
         type.setSelection((0 until type.count).first { type.getItemAtPosition(it) == "movie" })
@@ -93,23 +112,23 @@ class ListsTest {
     }
 
     @Test
-    fun emptyQueryListsEveryAnimeAndUnmatchedQueryShowsNoRecord() {
-        val a = list("Search", "search", "")
-        val rv = rv(a)
-        waitCount(rv, 15)
-        val search = a.findViewById<TextView>(R.id.txt_search)
-        search.text = "zzz"
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    fun unmatchedQueryShowsNoRecord_emptyQueryListsEveryAnime() {
+        val a = search("zzz")
         assertTrue(TestApp.waitUntil { a.findViewById<View>(R.id.ll_no_record).visibility == View.VISIBLE })
         assertEquals("No Anime Found", a.findViewById<TextView>(R.id.txt_msg).text.toString())
-        search.text = ""
+        val box = a.findViewById<TextView>(R.id.txt_search)
+        assertEquals("zzz", box.text.toString())
+        box.text = ""
         a.findViewById<View>(R.id.btn_search).performClick()
-        waitCount(rv, 15)
+        waitCount(rv(a), 15)
+        box.text = "paper"
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitCount(rv(a), 2)
     }
 
     @Test
     fun charactersListOpensCharacterWithAnimeMangaAndVoices() {
-        val list = TestApp.launch(CharactersListActivity::class.java)
+        val list = seeAll("Top Characters") as CharactersListActivity
         val rv = rv(list)
         waitCount(rv, 10)
         assertEquals("Aria Venn", texts(rv)[0])
