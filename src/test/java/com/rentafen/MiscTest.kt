@@ -41,6 +41,7 @@ class MiscTest {
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
+    private fun adTitle(a: Activity) = title(a.findViewById<View>(R.id.icon_ad_free).parent as View)
     private fun title(v: View) = v.findViewById<TextView>(R.id.txt_title).text.toString()
     private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity
     private fun Intent.cls() = component!!.className
@@ -68,7 +69,8 @@ class MiscTest {
 
     @Test
     fun notificationListMarksReadAndOpensAnime() {
-        val seen = NotificationBean(arrayListOf(NotificationBean.Data(id = 1)), status = "success")
+        val seen = NotificationBean(arrayListOf(NotificationBean.Data(id = 1, title = "Welcome", image = "",
+            created_on = "2025-03-30T09:00:00.000Z", clickaction = false)), status = "success")
         prefs().edit().putString("notification", Gson().toJson(seen)).commit()
         val dash = TestApp.start()
         val badge = dash.findViewById<TextView>(R.id.txt_notification)
@@ -77,12 +79,12 @@ class MiscTest {
         val rv = n.findViewById<RecyclerView>(R.id.recycler_view)
         TestApp.waitUntil { rv.adapter?.itemCount == 3 }
         val r = rows(rv)
-        assertEquals(listOf("Season preview", "New episode", "Welcome"), r.map(::title))
+        assertEquals(listOf("New episode", "Season preview", "Welcome"), r.map(::title))
         fun stored() = Gson().fromJson(prefs().getString("notification", null), NotificationBean::class.java).data!!
         assertTrue(TestApp.waitUntil { stored().size == 3 && stored().none { it.isnew == true } })
         val again = TestApp.launch(DashboardActivity::class.java).findViewById<TextView>(R.id.txt_notification)
         assertTrue(TestApp.waitUntil { again.visibility == View.GONE && again.text.toString() == "0" })
-        r[1].performClick()
+        r[0].performClick()
         val detail = started(n)
         assertEquals(AnimeDetailActivity::class.java.name, detail.cls())
         assertEquals("103", detail.getStringExtra("id"))
@@ -127,7 +129,7 @@ class MiscTest {
         val a: AdFreeOfferActivity = open(dash, dash.findViewById(R.id.nav_ad_free))
         TestApp.waitUntil { a.findViewById<TextView>(R.id.txt_ad_count).text.isNotEmpty() }
         assertTrue(a.findViewById<TextView>(R.id.txt_ad_count).text.startsWith("Ads watched today: 2"))
-        assertEquals("Watch ads to remove ads", a.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("Watch ads to remove ads", adTitle(a))
         a.findViewById<View>(R.id.btn_submit).performClick()
         TestApp.waitUntil(1000) { false }
         assertEquals("No ad available right now", ShadowToast.getTextOfLatestToast())
@@ -135,7 +137,7 @@ class MiscTest {
         assertEquals(2, prefs().getInt("reward_ad_count_tries", 0))
         prefs().edit().putBoolean("ad_disable", true).commit()
         val b = TestApp.launch(AdFreeOfferActivity::class.java)
-        TestApp.waitUntil { b.findViewById<TextView>(R.id.txt_title).text.isNotEmpty() }
-        assertEquals("You are ad free", b.findViewById<TextView>(R.id.txt_title).text.toString())
+        TestApp.waitUntil { adTitle(b).isNotEmpty() }
+        assertEquals("You are ad free", adTitle(b))
     }
 }
