@@ -112,10 +112,9 @@ abstract class AppActivityClass : AppCompatActivity(), View.OnClickListener, Api
         ctx.startActivity(intent)
     }
 
+    /** The started screen replaces the whole task. */
     fun clearStack(intent: Intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent)
-        finish()
     }
 
     fun openLinks(ctx: Context, url: String) {
