@@ -15,11 +15,12 @@ import java.time.Duration
 
 /**
  * Does the host's part for tests and the launcher: runs the replacement server on this machine
- * (port 8099, the one the Firestore stand-in's `info` document names), points the MyAnimeList
- * settings at it, starts the app from SplashActivity and starts each activity the app asks for.
+ * (port 8099, the one the Firestore stand-in's `info` document names, or -Drentafen.test.port),
+ * points the app's settings at it, starts the app from SplashActivity and starts each activity
+ * the app asks for.
  */
 object TestApp {
-    const val PORT = 8099
+    val PORT = System.getProperty("rentafen.test.port")?.toInt() ?: 8099
 
     val baseUrl: String = "http://127.0.0.1:$PORT/"
 
@@ -50,6 +51,10 @@ object TestApp {
     /** Launches SplashActivity and follows it to the screen it opens (the dashboard). */
     fun start(): Activity {
         startServer()
+        if (PORT != 8099) {
+            val info = RuntimeEnvironment.getApplication().assets.open("firestore.json").reader().readText()
+            FirebaseFirestore.setData(info.replace(":8099/", ":$PORT/"))
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return waitForNext(splash)
     }
