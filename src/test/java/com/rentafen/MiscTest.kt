@@ -13,6 +13,7 @@ import com.rentafen.Activities.*
 import com.rentafen.Model.MALUserBean
 import com.rentafen.Model.NotificationBean
 import com.rentafen.NotificationHelper.MyMessagingService
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ class MiscTest {
     private fun prefs() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
     private val db get() = MyApplication.getApp()!!.database
     private fun <T> io(f: () -> T): T = Executors.newSingleThreadExecutor().submit(f).get()
+
+    @After fun tearDown() = TestApp.reset()
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(from: Activity, view: View): T { view.performClick(); return TestApp.waitForNext(from) as T }
