@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.AnimeDetailMoreInfoActivity
+import com.rentafen.Activities.AppActivityClass
 import com.rentafen.Activities.MyApplication
 import com.rentafen.Adapters.EpisodeListAdapterNewNew
 import com.rentafen.Adapters.TitleRecyclerAdapter
@@ -21,6 +22,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -57,6 +61,15 @@ class DetailTest {
         val episodes = (a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_episodes).adapter as ConcatAdapter)
             .adapters[1] as EpisodeListAdapterNewNew
         wait("grid") { episodes.type == 1 }
+        // Tapping episode 101, then a server, hands the episode index and server to the player.
+        a.onAdapterClick("episode_select", Gson().toJson(a.vm.getEpisodes().value!![0]))
+        wait("servers") { a.vm.getserver_list().value != null }
+        a.onAdapterClick("server_select", Gson().toJson(a.vm.getserver_list().value!![0]))
+        var player: Intent? = null
+        wait("player") { player = shadowOf(a).nextStartedActivity; player != null }
+        assertEquals("com.rentafen.Activities.VideoActivity", player!!.component!!.className)
+        assertEquals(100, player!!.getIntExtra("curr_ep", -1))
+        assertEquals("114", player!!.getStringExtra("id"))
     }
 
     @Test
@@ -64,7 +77,7 @@ class DetailTest {
         val a = open("101")
         wait("loaded") { a.vm.anime_data_vm != null && a.vm.getfav().value == false }
         a.findViewById<View>(R.id.fav_icon).performClick()
-        wait("favourite stored") { db().userDao().getData().fav!!.contains("101") }
+        wait("favourite stored") { runBlocking(Dispatchers.IO) { db().userDao().getData() }.fav!!.contains("101") }
         a.findViewById<View>(R.id.share_icon).performClick()
         var chooser: Intent? = null
         wait("chooser") { chooser = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity; chooser != null }
@@ -97,6 +110,7 @@ class DetailTest {
         tok.doOutput = true
         tok.outputStream.write("client_id=local-client&client_secret=local-secret&grant_type=authorization_code&code=$code&code_verifier=$v".toByteArray())
         val token = Gson().fromJson(tok.inputStream.reader().readText(), MALTokenBean::class.java)
+        token.expiry_date = AppActivityClass.addDay(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()), 29)
         runBlocking(Dispatchers.IO) {
             db().malTokenDao().insert(token)
             db().malUserDao().insert(MALUserBean(id = 5001, name = "kite_flyer"))
