@@ -134,6 +134,7 @@ class DetailTest {
         val a = TestApp.waitForNext(from) as AnimeDetailActivity
         wait("status") { a.findViewById<TextView>(R.id.txt_watch_status).text.toString() == "Watching" }
         assertEquals("6", a.findViewById<TextView>(R.id.txt_watch_count).text.toString())
+        wait("popup") { ShadowDialog.getLatestDialog()?.findViewById<Spinner>(R.id.spn_status) != null }
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
         popup.findViewById<Spinner>(R.id.spn_status).setSelection(1)
