@@ -39,7 +39,8 @@ class DashboardTest {
     private val db get() = MyApplication.getApp()!!.database
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun text(a: Activity, s: String) = views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == s }
+    private fun text(v: View, s: String) = views(v).any { it is TextView && it.isShown && it.text.toString() == s }
+    private fun text(a: Activity, s: String) = text(a.window.decorView, s)
     private fun <T> list(a: Activity, cls: Class<T>) = views(a.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { rv ->
         val ad = rv.adapter
         rv.childCount > 0 && (cls.isInstance(ad) || (ad is ConcatAdapter && ad.adapters.any { cls.isInstance(it) }))
@@ -93,16 +94,20 @@ class DashboardTest {
     @Test
     fun recentsTabListsUserRecent_longPressRemovesIt_favouritesListUserFav() {
         val home = TestApp.start() as DashboardActivity
+        // the dashboard's start-up update_id answer rewrites the whole user row (as read at start): let it land first
+        TestApp.waitUntil { home.viewModel.getnavData().value != null }
+        // the home blocks show this title too: look in the recents list only
+        val shown = { list(home, RecentAdapter::class.java)?.let { text(it, "Lantern Knights of Veyra") } == true }
         val anime = Gson().fromJson("""{"mal_id":101,"title":"Lantern Knights of Veyra","status":"Finished Airing",
             "images":{"jpg":{"image_url":"x","large_image_url":"x"}}}""", DashboardBean.Data.AnimeDatax::class.java)
         io {
-            db.animeDao().insert(anime)
+            db.animeDao().upsert(anime)
             db.userDao().update(db.userDao().getData().apply { recent = arrayListOf("101") })
         }
         home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_recents, false)
-        assertTrue(TestApp.waitUntil { text(home, "Lantern Knights of Veyra") })
+        assertTrue(TestApp.waitUntil(done = shown))
         list(home, RecentAdapter::class.java)!!.getChildAt(0).performLongClick()
-        assertTrue(TestApp.waitUntil { io { db.userDao().getData().recent!!.isEmpty() } && !text(home, "Lantern Knights of Veyra") })
+        assertTrue(TestApp.waitUntil { io { db.userDao().getData().recent!!.isEmpty() } && !shown() })
 
         // the favourites tab opens FavoriteActivity, which lists user.fav
         io { db.userDao().update(db.userDao().getData().apply { fav = arrayListOf("101") }) }
@@ -124,7 +129,6 @@ class DashboardTest {
         val server = try { ReplacementServer.start(0) } finally { System.clearProperty("rentafen.server.data") }
         try {
             CommonSharedPreference.setsharedString(MyApplication.getApp()!!, "base_url", server.baseUrl() + "api/")
-            android.provider.Settings.Secure.putString(MyApplication.getApp()!!.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "test-device")
             val home = TestApp.launch(DashboardActivity::class.java)
             assertTrue(TestApp.waitUntil { ShadowDialog.getShownDialogs().size >= 2 })
             val popup = shadowOf(home).nextStartedActivity
