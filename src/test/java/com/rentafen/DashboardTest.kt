@@ -20,6 +20,7 @@ import com.rentafen.Adapters.PatternTwoAdapter
 import com.rentafen.Adapters.RecentAdapter
 import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.DashboardBean
+import com.rentafen.Model.UserBean
 import com.rentafen.stubs.ReplacementServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -129,6 +130,8 @@ class DashboardTest {
         val server = try { ReplacementServer.start(0) } finally { System.clearProperty("rentafen.server.data") }
         try {
             CommonSharedPreference.setsharedString(MyApplication.getApp()!!, "base_url", server.baseUrl() + "api/")
+            // the dashboard calls the server only with a stored user, which is seeded on another thread
+            assertTrue(TestApp.waitUntil { io { db.userDao().getData() as UserBean? } != null })
             val home = TestApp.launch(DashboardActivity::class.java)
             assertTrue(TestApp.waitUntil { ShadowDialog.getShownDialogs().size >= 2 })
             val popup = shadowOf(home).nextStartedActivity
