@@ -58,7 +58,7 @@ class PlayerTest {
     private fun prepare() {
         TestApp.startServer()
         val config = JSONObject(app.assets.open("firestore.json").reader().readText()).getJSONObject("info").getJSONObject("config")
-        for (key in config.keys()) CommonSharedPreference.setsharedString(app, key, config.getString(key))
+        for (key in config.keys()) CommonSharedPreference.setsharedString(app, key, config.getString(key).replace(":8099/", ":${TestApp.PORT}/"))
         TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getRecent() } != null }
     }
 

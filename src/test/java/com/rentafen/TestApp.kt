@@ -10,6 +10,7 @@ import com.rentafen.Activities.SplashActivity
 import com.rentafen.Databases.DataBase
 import com.rentafen.stubs.ReplacementServer
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,6 +24,11 @@ object TestApp {
     val PORT = System.getProperty("rentafen.test.port")?.toInt() ?: 8099
 
     val baseUrl: String = "http://127.0.0.1:$PORT/"
+
+    private val started = ArrayList<ActivityController<*>>()
+
+    private fun <T : Activity> build(cls: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
 
     fun startServer() {
         // Robolectric may load this class in more than one sandbox: one server per JVM.
@@ -42,6 +48,9 @@ object TestApp {
      * and the Firestore data live in static fields.
      */
     fun reset() {
+        // Activities left running would go on writing through MyApplication.app into the next test's database
+        started.filter { it.get().application === RuntimeEnvironment.getApplication() }.forEach { it.close() }
+        started.clear()
         val field = DataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as DataBase?)?.close()
         field.set(null, null)
@@ -55,7 +64,7 @@ object TestApp {
             val info = RuntimeEnvironment.getApplication().assets.open("firestore.json").reader().readText()
             FirebaseFirestore.setData(info.replace(":8099/", ":$PORT/"))
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = build(SplashActivity::class.java, null)
         return waitForNext(splash)
     }
 
@@ -63,7 +72,7 @@ object TestApp {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         startServer()
         val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
-        return Robolectric.buildActivity(cls, i).setup().get()
+        return build(cls, i)
     }
 
     /** The activity that [from] started last, started as the system would; null if none. */
@@ -71,7 +80,7 @@ object TestApp {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return build(cls, intent)
     }
 
     fun waitForNext(from: Activity, timeoutMs: Long = 15000): Activity {
