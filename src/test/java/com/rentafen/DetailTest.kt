@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
+    @After
+    fun tearDown() = TestApp.reset()
+
     private fun open(id: String, edit: Boolean = false): AnimeDetailActivity {
         val from: Activity = TestApp.start()
         from.startActivity(Intent(from, AnimeDetailActivity::class.java).putExtra("id", id).apply { if (edit) putExtra("edit", "yes") })
