@@ -13,6 +13,7 @@ import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.DashboardActivity
 import com.rentafen.Activities.FavoriteActivity
+import com.rentafen.Activities.MoviesActivity
 import com.rentafen.Activities.MyApplication
 import com.rentafen.Activities.PopupActivity
 import com.rentafen.Adapters.GenreListAdapter
@@ -116,6 +117,18 @@ class DashboardTest {
         val fav = TestApp.next(home)!!
         assertEquals(FavoriteActivity::class.java, fav.javaClass)
         assertTrue(TestApp.waitUntil { text(fav, "Lantern Knights of Veyra") })
+    }
+
+    @Test
+    fun movieTabOpensMoviesListingTheServersMovies() {
+        val home = TestApp.start() as DashboardActivity
+        home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_movie, false)
+        val movies = TestApp.waitForNext(home) as MoviesActivity
+        val rv = movies.findViewById<RecyclerView>(R.id.recycler_view)
+        val titles = { views(rv).filter { it.id == R.id.txt_title }.map { (it as TextView).text.toString() } }
+        assertTrue(TestApp.waitUntil { rv.adapter!!.itemCount == 2 && titles().size == 2 })
+        // the server's data holds two anime of type Movie
+        assertEquals(listOf("Ashen Crown: The Last Oath", "The Quiet Cartographer"), titles())
     }
 
     @Test

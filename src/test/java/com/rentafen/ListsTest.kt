@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.CharactersActivity
 import com.rentafen.Activities.CharactersListActivity
+import com.rentafen.Adapters.GenreListAdapter
 import com.ferfalk.simplesearchview.SimpleSearchView
 import com.simform.refresh.SSPullToRefreshLayout
 import org.junit.Assert.assertEquals
@@ -124,6 +125,24 @@ class ListsTest {
         box.text = "paper"
         box.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitCount(rv(a), 2)
+    }
+
+    @Test
+    fun genreListsOnlyAnimeOfThatGenre() {
+        home.findViewById<nl.joery.animatedbottombar.AnimatedBottomBar>(R.id.bottom_bar).selectTabById(R.id.tab_genre, false)
+        var genres: RecyclerView? = null
+        assertTrue(TestApp.waitUntil {
+            genres = views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? ConcatAdapter)?.adapters?.first() is GenreListAdapter }
+            genres != null
+        })
+        val p = (genres!!.adapter as ConcatAdapter).adapters.first().let { it as GenreListAdapter }.data!!.indexOfFirst { it.name == "Mystery" }
+        genres!!.scrollToPosition(p); TestApp.waitUntil(2000) { genres!!.findViewHolderForAdapterPosition(p) != null }
+        genres!!.findViewHolderForAdapterPosition(p)!!.itemView.performClick()
+        val a = TestApp.next(home) as AnimeListActivity
+        assertEquals("genre" to "7", a.intent.getStringExtra("slug") to a.intent.getStringExtra("genre"))
+        // the server's anime with genre 7 (Mystery)
+        waitCount(rv(a), 3)
+        assertEquals(listOf("The Quiet Cartographer", "Moss & Marrow", "Harbor Town Detective Club"), texts(rv(a)))
     }
 
     @Test
