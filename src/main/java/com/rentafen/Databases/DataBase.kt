@@ -1,6 +1,7 @@
 package com.rentafen.Databases
 
 import android.content.Context
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -24,10 +25,10 @@ import java.util.Locale
 import java.util.concurrent.Executors
 
 /**
- * Version 1 with no migrations registered: changing any listed entity's columns without raising
- * the version makes Room fail when it opens an existing file.
+ * Version 2; a version 1 file is moved up by the 1 -> 2 auto migration. Changing any listed
+ * entity's columns without raising the version makes Room fail when it opens an existing file.
  */
-@Database(entities = [AnimeBean::class, EpisodeListBean.Data::class, GenreBean.Data::class, AnimeRecommendationsBean.Data::class, AnimeReviewBean.Data::class, AnimeCharactersBean.Data::class, AnimeStaffBean.Data::class, UserBean::class, DashboardBean::class, MALUserBean::class, MALTokenBean::class], version = 1, exportSchema = false)
+@Database(entities = [AnimeBean::class, EpisodeListBean.Data::class, GenreBean.Data::class, AnimeRecommendationsBean.Data::class, AnimeReviewBean.Data::class, AnimeCharactersBean.Data::class, AnimeStaffBean.Data::class, UserBean::class, DashboardBean.Data::class, MALUserBean::class, MALTokenBean::class], version = 2, autoMigrations = [AutoMigration(from = 1, to = 2)], exportSchema = false)
 abstract class DataBase : RoomDatabase() {
 
     abstract fun animeDao(): AnimeDao
