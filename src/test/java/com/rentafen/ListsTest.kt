@@ -14,6 +14,7 @@ import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.CharactersActivity
 import com.rentafen.Activities.CharactersListActivity
 import com.rentafen.Adapters.GenreListAdapter
+import com.rentafen.Helpers.CommonSharedPreference
 import com.ferfalk.simplesearchview.SimpleSearchView
 import com.simform.refresh.SSPullToRefreshLayout
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
@@ -161,5 +163,13 @@ class ListsTest {
         assertEquals(listOf("Lantern Knights of Veyra", "Lantern Knights of Veyra: Second Flame"), texts(rv(c, R.id.recycler_view_anime), R.id.txt_episode))
         assertEquals(listOf("Lantern Knights of Veyra"), texts(rv(c, R.id.recycler_view_manga), R.id.txt_episode))
         assertEquals(listOf("Tessa Quill", "Saro Minet"), texts(rv(c, R.id.recycler_view_voice_actors)))
+    }
+
+    @Test
+    fun aWrongApiKeyShowsTheServersMessage() {
+        CommonSharedPreference.setsharedString(home, "api_key", "wrong-key")
+        val list = seeAll("Top Characters")
+        assertTrue(TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid api key" })
+        assertEquals(0, rv(list).adapter!!.itemCount)
     }
 }
