@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.rentafen.Activities.AnimeDetailActivity
 import com.rentafen.Activities.AnimeListActivity
 import com.rentafen.Activities.DashboardActivity
@@ -22,7 +21,6 @@ import com.rentafen.Adapters.RecentAdapter
 import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.DashboardBean
 import com.rentafen.Model.UserBean
-import com.rentafen.stubs.ReplacementServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -34,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -134,19 +131,23 @@ class DashboardTest {
     @Test
     fun serverStopVersionAndPopupAreEnforced() {
         TestApp.start()
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
-        data.getAsJsonObject("app").apply {
+        val server = TestApp.serverWith {
             addProperty("stopapp", true); addProperty("version", "9.9.9"); addProperty("show_popup", true); addProperty("msg", "Closed for repairs")
+            addProperty("clear_glide", true); addProperty("clear_cache", true)
         }
-        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        System.setProperty("rentafen.server.data", file.path)
-        val server = try { ReplacementServer.start(0) } finally { System.clearProperty("rentafen.server.data") }
+        val thrown = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(thrown) { thrown.add(e) } }
         try {
             CommonSharedPreference.setsharedString(MyApplication.getApp()!!, "base_url", server.baseUrl() + "api/")
             // the dashboard calls the server only with a stored user, which is seeded on another thread
             assertTrue(TestApp.waitUntil { io { db.userDao().getData() as UserBean? } != null })
+            io { db.animeDao().upsert(Gson().fromJson("""{"mal_id":101,"title":"Lantern Knights of Veyra"}""", DashboardBean.Data.AnimeDatax::class.java)) }
             val home = TestApp.launch(DashboardActivity::class.java)
             assertTrue(TestApp.waitUntil { ShadowDialog.getShownDialogs().size >= 2 })
+            // clear_glide and clear_cache: Glide's memory is cleared and the stored anime rows are gone
+            assertTrue(TestApp.waitUntil { io { db.animeDao().getAll() }.isEmpty() })
+            assertEquals(emptyList<Throwable>(), synchronized(thrown) { thrown.toList() })
             val popup = shadowOf(home).nextStartedActivity
             assertEquals(PopupActivity::class.java.name, popup.component!!.className)
             assertEquals("Closed for repairs", popup.getStringExtra("data"))
@@ -156,6 +157,7 @@ class DashboardTest {
             (ShadowDialog.getShownDialogs()[0] as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             assertTrue(TestApp.waitUntil { home.isFinishing })
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
             server.stop()
         }
     }

@@ -149,6 +149,12 @@ class DetailTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_remove).performClick()
         wait("removed") { a.findViewById<View>(R.id.txt_mal_no_added).visibility == View.VISIBLE }
         assertEquals(null, serverStatus(token, 103))
+        // reopened, the popup is that of an anime not on the list
+        a.findViewById<View>(R.id.ll_mal).performClick()
+        val again = ShadowDialog.getLatestDialog()
+        fun text(id: Int) = again.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf(View.GONE, "Watching", "0", "1"), listOf(again.findViewById<View>(R.id.btn_remove).visibility,
+            again.findViewById<Spinner>(R.id.spn_status).selectedItem, text(R.id.txt_score), text(R.id.txt_episode)))
     }
 
     @Test

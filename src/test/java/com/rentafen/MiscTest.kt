@@ -61,7 +61,9 @@ class MiscTest {
         r[1].performClick()
         assertTrue(TestApp.waitUntil { io { db.userDao().getData().linear_layout } == false })
         r[2].performClick()
-        rows(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view))[1].performClick()
+        val zoro = rows(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view))[1]
+        assertTrue(zoro.isShown)
+        zoro.performClick()
         assertTrue(TestApp.waitUntil { io { db.userDao().getData().source } == "zoro" })
         // a logged-in MAL user gets the logout row, which logs out
         io { db.malUserDao().insert(MALUserBean(id = 5001, name = "kite_flyer")) }
@@ -138,9 +140,16 @@ class MiscTest {
         assertEquals("No ad available right now", ShadowToast.getTextOfLatestToast())
         assertFalse(prefs().getBoolean("ad_disable", false) || prefs().getBoolean("reward_ad_disable", false))
         assertEquals(2, prefs().getInt("reward_ad_count_tries", 0))
-        prefs().edit().putBoolean("ad_disable", true).commit()
-        val b = TestApp.launch(AdFreeOfferActivity::class.java)
-        TestApp.waitUntil { adTitle(b).isNotEmpty() }
-        assertEquals("You are ad free", adTitle(b))
+        // the server's data says ad_free: from the start the app stores both flags and the screen says so
+        val server = TestApp.serverWith { addProperty("ad_free", true) }
+        try {
+            val again = TestApp.start(server.port())
+            assertTrue(TestApp.waitUntil { prefs().getBoolean("ad_disable", false) && prefs().getBoolean("reward_ad_disable", false) })
+            val b: AdFreeOfferActivity = open(again, again.findViewById(R.id.nav_ad_free))
+            TestApp.waitUntil { adTitle(b).isNotEmpty() }
+            assertEquals("You are ad free", adTitle(b))
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.rentafen
 import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,11 @@ import org.robolectric.shadows.ShadowToast
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.text.SimpleDateFormat
+import java.util.concurrent.CountDownLatch
 import java.util.Date
 import java.util.Locale
 
@@ -181,9 +186,22 @@ class PlayerTest {
     @Test
     fun aChangedSeekTimeIsSavedToTheUserRowAndUsedByThePlayer() {
         prepare()
+        // the screen reads its row through a database that opens only once the screen is shown, as after a slow read
+        val gate = CountDownLatch(1)
+        app.database = Room.databaseBuilder(app, DataBase::class.java, app.getString(R.string.app_name))
+            .addCallback(object : RoomDatabase.Callback() { override fun onOpen(db: SupportSQLiteDatabase) { gate.await() } }).build()
         val settings = TestApp.launch(PlayerSettingsActivity::class.java)
+        gate.countDown()
         val seek = settings.findViewById<Slider>(R.id.playerSettingsSeekTime)
         assertTrue(TestApp.waitUntil { seek.value == 10f })
+        // every view shows the stored row
+        val row = runBlocking(Dispatchers.IO) { db.userDao().getData() }
+        fun on(id: Int) = settings.findViewById<CompoundButton>(id).isChecked
+        assertEquals(listOf(row.video_info, row.auto_play, row.always_continue, row.focus_pause, row.gesture, row.double_tap, row.pip,
+            row.watch_percentage, row.skip_time), listOf(on(R.id.playerSettingsVideoInfo), on(R.id.playerSettingsAutoPlay),
+            on(R.id.playerSettingsAlwaysContinue), on(R.id.playerSettingsPauseVideo), on(R.id.playerSettingsVerticalGestures),
+            on(R.id.playerSettingsDoubleTap), on(R.id.playerSettingsPiP), settings.findViewById<Slider>(R.id.playerSettingsCompletePercentage).value,
+            settings.findViewById<TextView>(R.id.exo_skip_time).text.toString()))
         seek.value = 30f
         assertTrue(TestApp.waitUntil { runBlocking(Dispatchers.IO) { db.userDao().getData().seek_time } == 30f })
 

@@ -9,9 +9,12 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.rentafen.Activities.SplashActivity
 import com.rentafen.Databases.DataBase
 import com.rentafen.stubs.ReplacementServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -57,12 +60,21 @@ object TestApp {
         FirebaseFirestore.setData(null)
     }
 
-    /** Launches SplashActivity and follows it to the screen it opens (the dashboard). */
-    fun start(): Activity {
+    /** Another replacement server on a free port, its data file's `app` settings changed by [edit]. */
+    fun serverWith(edit: JsonObject.() -> Unit): ReplacementServer {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonObject("app").edit()
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("rentafen.server.data", file.path)
+        return try { ReplacementServer.start(0) } finally { System.clearProperty("rentafen.server.data") }
+    }
+
+    /** Launches SplashActivity and follows it to the screen it opens (the dashboard); [port]: the server `info` points at. */
+    fun start(port: Int = PORT): Activity {
         startServer()
-        if (PORT != 8099) {
+        if (port != 8099) {
             val info = RuntimeEnvironment.getApplication().assets.open("firestore.json").reader().readText()
-            FirebaseFirestore.setData(info.replace(":8099/", ":$PORT/"))
+            FirebaseFirestore.setData(info.replace(":8099/", ":$port/"))
         }
         val splash = build(SplashActivity::class.java, null)
         return waitForNext(splash)

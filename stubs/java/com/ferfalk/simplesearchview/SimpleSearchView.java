@@ -29,6 +29,9 @@ public class SimpleSearchView extends FrameLayout {
         super(context, attrs);
         editText = new EditText(context);
         editText.setSingleLine(true);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.hint });
+        editText.setHint(a.getText(0));
+        a.recycle();
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editText.setOnEditorActionListener((v, actionId, event) -> { submit(); return true; });
         editText.addTextChangedListener(new TextWatcher() {

@@ -215,7 +215,8 @@ public class ReplacementServer {
         JsonArray acked = st.getAsJsonArray("acked");
         JsonObject data = o("user_id", st.get("user_id"), "device_id", dev, "fcm_token", s(b, "fcm_token"), "created_on", s(st, "created_on"),
                 "last_login", s(b, "created_on"), "days", s(b, "days"), "status", "active", "version", s(app, "version"), "app_version", s(b, "version"),
-                "ad_free", false, "ad_free_offer", false, "ad_free_count", 0, "ad_free_days", 0, "url", base);
+                "ad_free", bool(app, "ad_free"), "ad_free_offer", bool(app, "ad_free_offer"), "ad_free_count", Optional.ofNullable(i(app, "ad_free_count")).orElse(0),
+                "ad_free_days", Optional.ofNullable(i(app, "ad_free_days")).orElse(0), "url", Optional.ofNullable(s(app, "url")).orElse(base));
         for (String f : List.of("clear_glide", "clear_cache", "show_popup")) {
             if (bool(b, f) && !acked.contains(G.toJsonTree(f))) acked.add(f);
             data.addProperty(f, bool(app, f) && !acked.contains(G.toJsonTree(f)));

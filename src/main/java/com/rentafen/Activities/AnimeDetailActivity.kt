@@ -211,7 +211,7 @@ class AnimeDetailActivity : AppActivityClass(), AdapterClickListener {
         db.llVol.visibility = View.GONE
         db.btnRemove.visibility = if (bean?.status != null) View.VISIBLE else View.GONE
         val statuses = resources.getStringArray(R.array.arr_status_anime)
-        db.spnStatus.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, statuses)
+        db.spnStatus.adapter = ArrayAdapter(db.spnStatus.context, android.R.layout.simple_spinner_dropdown_item, statuses)
         db.spnStatus.setSelection(maxOf(0, statuses.indexOf(statusName(bean?.status ?: "watching"))))
         db.sliderScore.value = (bean?.score ?: 0).toFloat()
         db.txtScore.text = (bean?.score ?: 0).toString()

@@ -14,6 +14,7 @@ import com.rentafen.Model.UserBean
 import com.rentafen.databinding.ActivityPlayerSettingsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen that shows the stored player options and saves each change to the database as soon as it
@@ -33,11 +34,9 @@ class PlayerSettingsActivity : AppActivityClass() {
 
     private fun initView() {
         setTitleR("Player Settings")
-        // Loads the stored row off the main thread; the views are filled only once this job has
-        // completed.
-        lifecycleScope.launch(Dispatchers.IO) {
-            user_bean = MyApplication.app!!.database!!.userDao()!!.getData()
-        }.invokeOnCompletion {
+        // Loads the stored row off the main thread, then fills the views on the main thread.
+        lifecycleScope.launch {
+            user_bean = withContext(Dispatchers.IO) { MyApplication.app!!.database!!.userDao()!!.getData() }
             // Setting a view here can fire its listener below, which then writes the same loaded
             // value back.
             binding.playerSettingsVideoInfo.isChecked = user_bean!!.video_info!!

@@ -79,6 +79,7 @@ class SettingsActivity : AppActivityClass(), AdapterClickListener {
         val dialog_binding = PopupCommonListBinding.inflate(layoutInflater)
         dialog_binding.txtTitle.text = getString(R.string.select_source)
         dialog_binding.llLoading.visibility = View.GONE
+        dialog_binding.recyclerView.visibility = View.VISIBLE
         dialog_binding.recyclerView.adapter = SourceAdapter(this, list)
         dialog = Dialog(this)
         dialog!!.setContentView(dialog_binding.root)

@@ -757,9 +757,10 @@ class AnimeDetailViewModel : ViewModel() {
                 val bean = response.body()
                 if(bean != null){
                     // Only an empty response object counts as a successful delete; then the local
-                    // score is cleared and the anime data saved.
+                    // score and list status are cleared and the anime data saved.
                     if(bean.size==0){
                         anime_data_vm!!.score = null
+                        malUserAnimeUpdateBean.postValue(null)
                         malUserAnimeDeleteBean.postValue(bean)
                         saveAnimeData()
                     }else{api_response.postValue(ApiResponse.error(api, "Some Error Occured")) }

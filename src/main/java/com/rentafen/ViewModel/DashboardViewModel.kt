@@ -264,14 +264,14 @@ class DashboardViewModel: ViewModel() {
                     }
                     if(superCastClass.data!!.clear_glide != null && superCastClass.data!!.clear_glide!!){
                         clear_glide.postValue(superCastClass.data)
-                        Glide.get(mContext!!).clearMemory()
+                        withContext(Dispatchers.Main) { Glide.get(mContext!!).clearMemory() }
                     }
                     if(superCastClass.data!!.clear_cache != null && superCastClass.data!!.clear_cache!!){
                         clear_cache.postValue(superCastClass.data)
                         // clear_cache also deletes every stored anime row, besides clearing
                         // Glide's memory cache.
                         MyApplication.getApp()!!.database!!.animeDao()!!.deleteAll()
-                        Glide.get(mContext!!).clearMemory()
+                        withContext(Dispatchers.Main) { Glide.get(mContext!!).clearMemory() }
                     }
                     // ad_free sets both the permanent and reward flags and resets reward counters.
                     // ad_free_offer sets only the reward flag. A false value here never clears
