@@ -1930,8 +1930,8 @@ class AnimeDetailViewModel : ViewModel() {
 
     private fun userAllAnimeListRequest(page: Int = 0, limit: Int = 1000, offset: Int = 0) {
         CoroutineScope(Dispatchers.IO).launch {
-            // A new map on each call, so keys set by an earlier request are not sent again.
-            data= HashMap()
+            // A map of its own on each call: requests running at the same time rebuild the shared one.
+            val data = HashMap<String, Any>()
             data!! ["user_name"]= mal_user_bean!!.name!!
             // Paged request when a page is given, otherwise fetch up to 1000 entries at once
             if (page > 0) {
