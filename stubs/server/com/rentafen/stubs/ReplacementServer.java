@@ -215,13 +215,13 @@ public class ReplacementServer {
         JsonArray acked = st.getAsJsonArray("acked");
         JsonObject data = o("user_id", st.get("user_id"), "device_id", dev, "fcm_token", s(b, "fcm_token"), "created_on", s(st, "created_on"),
                 "last_login", s(b, "created_on"), "days", s(b, "days"), "status", "active", "version", s(app, "version"), "app_version", s(b, "version"),
-                "ad_free", bool(app, "ad_free"), "ad_free_offer", bool(app, "ad_free_offer"), "ad_free_count", Optional.ofNullable(i(app, "ad_free_count")).orElse(0),
-                "ad_free_days", Optional.ofNullable(i(app, "ad_free_days")).orElse(0), "url", Optional.ofNullable(s(app, "url")).orElse(base));
+                "ad_free_count", Optional.ofNullable(i(app, "ad_free_count")).orElse(0), "ad_free_days", Optional.ofNullable(i(app, "ad_free_days")).orElse(0),
+                "url", Optional.ofNullable(s(app, "url")).orElse(base));
         for (String f : List.of("clear_glide", "clear_cache", "show_popup")) {
             if (bool(b, f) && !acked.contains(G.toJsonTree(f))) acked.add(f);
             data.addProperty(f, bool(app, f) && !acked.contains(G.toJsonTree(f)));
         }
-        for (String f : List.of("stopapp", "show_offer", "show_secret", "show_download", "dismiss")) data.addProperty(f, bool(app, f));
+        for (String f : List.of("stopapp", "show_offer", "show_secret", "show_download", "dismiss", "ad_free", "ad_free_offer")) data.addProperty(f, bool(app, f));
         for (String f : List.of("title", "msg", "btn_txt", "discord", "download_url", "website_url")) data.addProperty(f, s(app, f));
         for (String f : List.of("nav_bg", "load_more_gif", "splash_gif", "no_record_icon", "loading_gif", "rate_app_gif", "swipe_refresh_gif", "header_icon", "gogo_icon", "zoro_icon", "ad_free_gif"))
             data.addProperty(f, base + "media/" + f + ".png");
