@@ -133,11 +133,8 @@ class DashboardTest {
         TestApp.start()
         val server = TestApp.serverWith {
             addProperty("stopapp", true); addProperty("version", "9.9.9"); addProperty("show_popup", true); addProperty("msg", "Closed for repairs")
-            addProperty("clear_glide", true); addProperty("clear_cache", true)
+            addProperty("clear_glide", true); addProperty("clear_cache", true); addProperty("ad_free", true)
         }
-        val thrown = ArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(thrown) { thrown.add(e) } }
         try {
             CommonSharedPreference.setsharedString(MyApplication.getApp()!!, "base_url", server.baseUrl() + "api/")
             // the dashboard calls the server only with a stored user, which is seeded on another thread
@@ -145,9 +142,10 @@ class DashboardTest {
             io { db.animeDao().upsert(Gson().fromJson("""{"mal_id":101,"title":"Lantern Knights of Veyra"}""", DashboardBean.Data.AnimeDatax::class.java)) }
             val home = TestApp.launch(DashboardActivity::class.java)
             assertTrue(TestApp.waitUntil { ShadowDialog.getShownDialogs().size >= 2 })
-            // clear_glide and clear_cache: Glide's memory is cleared and the stored anime rows are gone
+            // clear_glide and clear_cache: Glide's memory is cleared, the stored anime rows are gone and the
+            // branch runs on to the ad_free flag after them
             assertTrue(TestApp.waitUntil { io { db.animeDao().getAll() }.isEmpty() })
-            assertEquals(emptyList<Throwable>(), synchronized(thrown) { thrown.toList() })
+            assertTrue(TestApp.waitUntil { CommonSharedPreference.getsharedBoolean(home, "ad_disable") })
             val popup = shadowOf(home).nextStartedActivity
             assertEquals(PopupActivity::class.java.name, popup.component!!.className)
             assertEquals("Closed for repairs", popup.getStringExtra("data"))
@@ -157,7 +155,6 @@ class DashboardTest {
             (ShadowDialog.getShownDialogs()[0] as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             assertTrue(TestApp.waitUntil { home.isFinishing })
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler)
             server.stop()
         }
     }
