@@ -188,7 +188,7 @@ class AnimeDetailActivity : AppActivityClass(), AdapterClickListener {
         db.recyclerView.adapter = adapter
         db.btnCancel.setOnClickListener { listDialog?.dismiss() }
         listDialog = Dialog(this).apply { setContentView(db.root); show() }
-        listDialog!!.setOnDismissListener { listDialog = null }
+        listDialog!!.let { d -> d.setOnDismissListener { if (listDialog === d) listDialog = null } }
     }
 
     /** Asks once per anime whether playing an episode should also move the MyAnimeList progress. */
