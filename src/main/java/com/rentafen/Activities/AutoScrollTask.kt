@@ -11,6 +11,7 @@ class AutoScrollTask(var linearLayoutManager: LinearLayoutManager, private var r
      * 0.
      */
     override fun run() {
+        recyclerView.post {
         // With no fully visible item the position is -1, so the target becomes 0.
         if (linearLayoutManager.findLastCompletelyVisibleItemPosition() < recyclerView.adapter!!.getItemCount() - 1) {
             linearLayoutManager.smoothScrollToPosition(
@@ -20,6 +21,7 @@ class AutoScrollTask(var linearLayoutManager: LinearLayoutManager, private var r
             )
         } else if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.adapter!!.getItemCount() - 1) {
             linearLayoutManager.smoothScrollToPosition(recyclerView, RecyclerView.State(), 0)
+        }
         }
     }
 }
