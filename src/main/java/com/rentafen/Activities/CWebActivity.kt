@@ -2,6 +2,8 @@ package com.rentafen.Activities
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.rentafen.Model.SuperCastClass
@@ -22,8 +24,8 @@ class CWebActivity : AppActivityClass(){
 
     private fun initView() {
         setTitleR(intent.getStringExtra("title"))
-        // Dismissed only in onPageCommitVisible, so the dialog stays until the page first becomes
-        // visible.
+        // Dismissed in onPageCommitVisible when the page first becomes visible, or in
+        // onReceivedError when the main page fails to load.
         prg!!.show()
         binding.webView.apply {
             // JavaScript runs for every page this view loads.
@@ -33,6 +35,13 @@ class CWebActivity : AppActivityClass(){
             override fun onPageCommitVisible(view: WebView, url: String?) {
                 super.onPageCommitVisible(view, url)
                 prg!!.dismiss()
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                super.onReceivedError(view, request, error)
+                if (request.isForMainFrame) {
+                    prg!!.dismiss()
+                }
             }
         }
         // The "url" extra is required, and a missing one throws NullPointerException.
