@@ -33,8 +33,8 @@ class CharactersActivity : AppActivityClass() {
     private fun initView() {
         binding.iconBack.setOnClickListener(this)
 
-        // Only LOADING changes the UI here. The detail layout is revealed by the character data
-        // observer, not by SUCCESS.
+        // LOADING shows the shimmer and ERROR stops it with the message. The detail layout is
+        // revealed by the character data observer, not by SUCCESS.
         viewModel.getApiResponse().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
@@ -45,6 +45,9 @@ class CharactersActivity : AppActivityClass() {
                 ApiResponse.Status.SUCCESS -> {
                 }
                 ApiResponse.Status.ERROR -> {
+                    binding.shimmerView.stopShimmer()
+                    binding.shimmerView.visibility = View.GONE
+                    toast(mContext!!, it.message!!)
                 }
 
             }
@@ -112,7 +115,7 @@ class CharactersActivity : AppActivityClass() {
 
         // The banner comes from the first related anime's large image. When that URL is null the
         // banner is left unchanged. With no anime list, the character's own image is used instead.
-        if (character_data.anime != null) {
+        if (!character_data.anime.isNullOrEmpty()) {
             if (character_data.anime!![0]!!.anime!!.images!!.jpg!!.large_image_url != null) {
                 if (character_data.anime!![0]!!.anime!!.images!!.jpg!!.large_image_url!!.contains("apple-touch")) {
                     AppActivityClass.loadImage(
