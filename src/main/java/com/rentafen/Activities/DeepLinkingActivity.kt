@@ -45,6 +45,8 @@ class DeepLinkingActivity : AppActivityClass() {
                 clearStack(intent)
                 mContext!!.startActivity(intent)
                 finish()
+            } else {
+                finish()
             }
         } else if (getIntent().getStringExtra("id") != null) {
             val intent1 = Intent(mContext!!, AnimeDetailActivity::class.java)
@@ -65,6 +67,8 @@ class DeepLinkingActivity : AppActivityClass() {
             intent.putExtra("url_popup", getIntent().getStringExtra("url_popup"))
             clearStack(intent)
             mContext!!.startActivity(intent)
+            finish()
+        } else {
             finish()
         }
     }
