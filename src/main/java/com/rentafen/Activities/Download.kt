@@ -40,7 +40,9 @@ fun download(
         AppActivityClass.toast(aac.mContext!!, "Started Downloading\n$title : $aTitle")
     } catch (e: SecurityException) {
         Log.e(aac.localClassName, "download: Please give permission to access Files & Folders from Settings, & Try again.")
+        AppActivityClass.toast(activity, "Please give permission to access Files & Folders from Settings, & Try again.")
     } catch (e: Exception) {
         Log.e(aac.localClassName, "download: $e")
+        AppActivityClass.toast(activity, "Download could not be started\n$title : $aTitle")
     }
 }
