@@ -77,7 +77,7 @@ class NotificationActivity : AppActivityClass(), AdapterClickListener {
                 } else {
                     binding!!.shimmerView.stopShimmer()
                     binding!!.shimmerView.setVisibility(View.GONE)
-                    binding!!.recyclerView.setVisibility(View.VISIBLE)
+                    binding!!.recyclerView.setVisibility(View.GONE)
                     binding!!.llNoRecord.setVisibility(View.VISIBLE)
                 }
             })
