@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -44,6 +46,13 @@ class PopupActivity : AppActivityClass() {
                 super.onPageCommitVisible(view, url)
                 prg!!.dismiss()
             }
+
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                super.onReceivedError(view, request, error)
+                if (request!!.isForMainFrame) {
+                    prg!!.dismiss()
+                }
+            }
         }
         binding.btnSubmit.setOnClickListener(this)
         if (!TextUtils.isEmpty(intent.getStringExtra("img"))) {
@@ -67,6 +76,7 @@ class PopupActivity : AppActivityClass() {
             binding.webView.loadUrl(intent.getStringExtra("data_url")!!)
         } else {
             binding.webView.visibility = View.GONE
+            prg!!.dismiss()
         }
         if (intent.getStringExtra("btn") != null) {
             binding.btnSubmit.text = intent.getStringExtra("btn")
