@@ -22,8 +22,8 @@ class RecyclerViewPagerTouchListener : SimpleOnItemTouchListener() {
                 parent.requestDisallowInterceptTouchEvent(false)
             }
             rv.removeOnItemTouchListener(this)
-            // The event is consumed once the list can't scroll either way
-            return true
+            // The event is left to the touched child once the list can't scroll either way
+            return false
         }
 
         if (action == MotionEvent.ACTION_MOVE) {
