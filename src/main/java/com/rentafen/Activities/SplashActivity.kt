@@ -178,4 +178,9 @@ class SplashActivity : AppActivityClass() {
         return true
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 }
