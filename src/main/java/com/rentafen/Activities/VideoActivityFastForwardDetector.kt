@@ -51,11 +51,11 @@ class VideoActivityFastForwardDetector(
                 10f
             )
 
-            // Hiding is scheduled only when the panel turns visible, not on every scroll event.
+            // Hiding is rescheduled on every scroll event so the panel stays while dragging.
             if (activity.exoVolumeCont.visibility != View.VISIBLE) {
                 activity.exoVolumeCont.visibility = View.VISIBLE
-                invokeVolumeHide(volumeTimer, activity, volumeRunnable)
             }
+            invokeVolumeHide(volumeTimer, activity, volumeRunnable)
             // Restores full opacity in case a fade-out is still running while the panel is
             // visible.
             activity.exoVolumeCont.alpha = 1f

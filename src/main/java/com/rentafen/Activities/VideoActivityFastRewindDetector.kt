@@ -51,11 +51,11 @@ class VideoActivityFastRewindDetector(
                 10f
             )
 
-            // Hiding is scheduled only when the panel turns visible, not on every scroll event.
+            // Hiding is rescheduled on every scroll event so the panel stays while dragging.
             if (activity.exoBrightnessCont.visibility != View.VISIBLE) {
                 activity.exoBrightnessCont.visibility = View.VISIBLE
-                invokeBrightnessHide(brightnessTimer, activity, brightnessRunnable)
             }
+            invokeBrightnessHide(brightnessTimer, activity, brightnessRunnable)
             // Restores full opacity in case a fade-out is still running while the panel is
             // visible.
             activity.exoBrightnessCont.alpha = 1f
