@@ -10,6 +10,8 @@ import android.view.WindowManager
 import android.view.animation.Interpolator
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.rentafen.Activities.AppActivityClass.Companion.toast
 import com.rentafen.R
 import java.util.Timer
@@ -150,6 +152,12 @@ internal class VideoActivityInitView14(
             }
             val volumeTimer: Ref.ObjectRef<Timer> = Ref.ObjectRef()
             volumeTimer.element = Timer()
+            videoActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    lightTimer.element.cancel()
+                    volumeTimer.element.cancel()
+                }
+            })
             videoActivity.exoVolumeCont.visibility = View.GONE
             val audio = audioManager
             val maxVol = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -248,6 +256,11 @@ internal class VideoActivityInitView14(
         if(videoActivity.auto_play) {
             val timerHide: Ref.ObjectRef<Timer> = Ref.ObjectRef()
             timerHide.element = Timer()
+            videoActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    timerHide.element.cancel()
+                }
+            })
             val touchView = videoActivity.playerView.findViewById<View>(R.id.exo_touch_view)
             // Any touch marks the user as active; the flag is cleared again after an hour without touches
             touchView.setOnTouchListener { _, _ ->
