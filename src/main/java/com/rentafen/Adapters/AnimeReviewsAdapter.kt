@@ -83,6 +83,12 @@ class AnimeReviewsAdapter(
             }else{
                 holder.binding.txtScoreStory.text = "Story : 0"
             }
+        }else{
+            holder.binding.txtScoreAnimation.text = "Animation : 0"
+            holder.binding.txtScoreCharacter.text = "Character : 0"
+            holder.binding.txtScoreEnjoyment.text = "Enjoyment : 0"
+            holder.binding.txtScoreSound.text = "Sound : 0"
+            holder.binding.txtScoreStory.text = "Story : 0"
         }
 
         //Review text
