@@ -116,6 +116,7 @@ class DashboardAdapter(var mContext: Context?) : RecyclerView.Adapter<RecyclerVi
             }
 
             holder.binding.recyclerView.layoutManager = gridLayoutManager
+            holder.binding.btnLoadMore.text = "Load More"
             val adapter = PatternThreeAdapter(mContext!!,limitedData)
             holder.binding.recyclerView.adapter = adapter
             holder.binding.recyclerView.layoutAnimation = LayoutAnimationController(AppActivityClass.Companion.setSlideUp(),.25f)
