@@ -105,10 +105,10 @@ class EpisodeListAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Lists of LIST_AD_DELTA items or fewer get no ad slots. Example: 7 items give 7 + 7/3 = 9
+        // Lists of LIST_AD_DELTA items or fewer get no ad slots. Example: 7 items give 7 + (7-2)/2 = 9
         // rows, with ads at rows 3 and 6.
         val additionalContent = if ((data!!.size > 0) && LIST_AD_DELTA > 0 && data!!.size > LIST_AD_DELTA) {
-            data!!.size / LIST_AD_DELTA
+            (data!!.size - 2) / (LIST_AD_DELTA - 1)
         } else {
             0
         }
