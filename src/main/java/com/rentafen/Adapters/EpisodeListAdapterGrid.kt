@@ -105,6 +105,7 @@ class EpisodeListAdapterGrid(
         }
 
         if (index_list.size > 0){
+            index_list.sort()
             // A single range from the first to the last recorded index is notified, so unchanged
             // rows in between are rebound too. Indices [2, 5] give start 2, count 4.
             notifyItemRangeChanged(index_list[0],index_list[index_list.size -1] - index_list[0] + 1)
