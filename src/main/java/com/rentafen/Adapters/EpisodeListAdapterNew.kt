@@ -56,6 +56,8 @@ class EpisodeListAdapterNew(
 
             if (!TextUtils.isEmpty(data.title)) {
                 holder.binding.txtTitle.text = data.title
+            } else {
+                holder.binding.txtTitle.text = ""
             }
 
             // The filler label shows only when filler is true; false and null both hide it.
