@@ -87,6 +87,8 @@ class EpisodeListAdapterNewNew(var mContext: Context?, var type: Int = 0, var da
 
             if (!TextUtils.isEmpty(data.title)) {
                 holder.binding.txtTitle.text = data.title
+            } else {
+                holder.binding.txtTitle.text = ""
             }
 
             // A null filler is treated as not filler.
@@ -172,11 +174,11 @@ class EpisodeListAdapterNewNew(var mContext: Context?, var type: Int = 0, var da
 
     /**
      * Rebinding every row re-queries getItemViewType, swapping all rows to the new layout. The
-     * range size comes from data, the list last given to addData or the constructor.
+     * range size comes from the list currently displayed by the differ.
      */
     fun changelay(type: Int) {
         this.type = type
-        notifyItemRangeChanged(0, data.size)
+        notifyItemRangeChanged(0, differ.currentList.size)
     }
 
     override fun getItemCount(): Int {
