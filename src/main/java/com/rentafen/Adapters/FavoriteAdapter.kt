@@ -119,6 +119,8 @@ class FavoriteAdapter(
                         getColorFromAttr(mContext!!, R.attr.customTextColor), isBold = false, isRelativeSize = true,  size = 28
 
                     )
+                } else {
+                    viewHolder.binding.txtWatched.text = ""
                 }
                 viewHolder.itemView.setOnClickListener {
                     val i = Intent(mContext!!, AnimeDetailActivity::class.java)
