@@ -74,6 +74,7 @@ class MALUserUpdatesAdapter(
                 val goal = outFormat.format(oneWayTripDate)
                 get.txtDate.text = "Updated on : $goal"
             } catch (e: ParseException) {
+                get.txtDate.text = ""
                 e.printStackTrace()
             }
             // A non-null chapters_total marks the entry as manga; every other entry, including one
