@@ -25,7 +25,9 @@ var data:ArrayList<VideoLinkBean.Data?>?
     RecyclerView.Adapter<QualityListAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: VideoServerItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultMsg: CharSequence? = binding.txtMsg.text
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = VideoServerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -58,6 +60,8 @@ var data:ArrayList<VideoLinkBean.Data?>?
             data.format == "2160"){
             // 720 and above, e.g. "1080p" or "1080", count as HD.
             holder.binding.txtMsg.text = "HD"
+        }else{
+            holder.binding.txtMsg.text = holder.defaultMsg
         }
 
         // The whole item is sent as JSON under the "quality_select" action, so the receiver parses
