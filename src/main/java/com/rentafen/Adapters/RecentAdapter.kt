@@ -102,8 +102,8 @@ class RecentAdapter (
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     itemClick(data)
-                    // Returning false leaves the long press unconsumed.
-                    return false
+                    // Returning true consumes the long press.
+                    return true
                 }
             })
         }
