@@ -35,6 +35,8 @@ class SourceAdapter(
         holder.binding.txtTitle.text =data!!.title
         if(!TextUtils.isEmpty(data.msg)){
             holder.binding.txtMsg.text =data.msg
+        }else{
+            holder.binding.txtMsg.text =""
         }
         // A remote image takes priority. The local icon is used only when img_url is empty, and in
         // that case icon must be non-null.
@@ -44,6 +46,7 @@ class SourceAdapter(
                 .placeholder(R.drawable.image_loading_gif)
                 .into(holder.binding.iconSetting)
         }else{
+            Glide.with(mContext!!.applicationContext).clear(holder.binding.iconSetting)
             holder.binding.iconSetting.setImageResource(data.icon!!)
         }
 
