@@ -14,13 +14,13 @@ interface AnimeDao {
     @Query("SELECT * FROM ANIMELIST")
     suspend fun getAll(): List<AnimeDatax>
 
-    @Query("SELECT * FROM ANIMELIST WHERE videos = :id")
+    @Query("SELECT * FROM ANIMELIST WHERE mal_id = :id")
     suspend fun find(id:Int): AnimeDatax?
 
     /**
      * Room re-runs this query and emits again whenever ANIMELIST changes.
      */
-    @Query("SELECT * FROM ANIMELIST WHERE videos = :id")
+    @Query("SELECT * FROM ANIMELIST WHERE mal_id = :id")
     fun getLive(id:Int): LiveData<AnimeDatax>
 
     @Delete
