@@ -20,7 +20,7 @@ interface AnimeRecommendationsDao {
     @Query("SELECT * FROM ANIMERECOM")
     suspend fun get(): List<AnimeRecommendationsBean.Data>
 
-    @Query("SELECT * FROM ANIMERECOM WHERE videos = :id")
+    @Query("SELECT * FROM ANIMERECOM WHERE id = :id")
     suspend fun find(id:Int):AnimeRecommendationsBean.Data
 
     /**
