@@ -20,7 +20,7 @@ interface AnimeReviewDao {
     @Query("SELECT * FROM ANIMEREVIEW")
     suspend fun get(): List<AnimeReviewsBean.Data>
 
-    @Query("SELECT * FROM ANIMEREVIEW WHERE videos = :id")
+    @Query("SELECT * FROM ANIMEREVIEW WHERE mal_id = :id")
     suspend fun find(id:Int):AnimeReviewsBean.Data
 
     /**
