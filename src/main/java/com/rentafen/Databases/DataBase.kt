@@ -60,6 +60,7 @@ abstract class DataBase : RoomDatabase() {
         fun getDatabase(mContext: Context): DataBase {
             if (INSTANCE == null) {
                 synchronized(this) {
+                    if (INSTANCE == null)
                     // Room opens the file lazily, so onCreate below runs on the first real
                     // database access, not inside build().
                     INSTANCE = Room.databaseBuilder(
@@ -128,11 +129,12 @@ abstract class DataBase : RoomDatabase() {
                                 // The seed row goes in through the DAO on another thread rather
                                 // than on the callback's db handle. If INSTANCE is still null when
                                 // the task runs, no default user row is written.
-                                Executors.newSingleThreadExecutor()
-                                    .execute {
+                                val executor = Executors.newSingleThreadExecutor()
+                                executor.execute {
                                         if (INSTANCE != null)
                                             INSTANCE!!.userDao().insert(bean)
                                     }
+                                executor.shutdown()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
