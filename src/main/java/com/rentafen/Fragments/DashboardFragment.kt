@@ -54,7 +54,7 @@ class DashboardFragment : AppFragmentClass<FragmentDashboardBinding>() {
 
         // LOADING and SUCCESS take no action here. Content comes through the dashboard observer
         // below.
-        viewModel.getApiResponse().observe(mContext!!) {
+        viewModel.getApiResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     when (it.tag) {
@@ -82,7 +82,7 @@ class DashboardFragment : AppFragmentClass<FragmentDashboardBinding>() {
             }
 
         }
-        viewModel.getDashboard().observe(mContext!!) {
+        viewModel.getDashboard().observe(viewLifecycleOwner) {
             // A null emission is ignored, so the shimmer keeps running until real data comes.
             if (it != null) {
                 setdata(it)
