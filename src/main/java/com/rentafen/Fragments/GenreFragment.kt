@@ -39,8 +39,8 @@ class GenreFragment : AppFragmentClass<FragmentGenreBinding>() {
     }
 
     private fun initView() {
-        // Both observers are tied to mContext, so it must be a LifecycleOwner or this cast throws.
-        viewModel.getApiResponse().observe(mContext as LifecycleOwner, Observer { apiResponse ->
+        // Both observers are tied to the fragment's view lifecycle.
+        viewModel.getApiResponse().observe(viewLifecycleOwner, Observer { apiResponse ->
             if (apiResponse.status == ApiResponse.Status.LOADING) {
                 // Only responses tagged "genre" change the view; other tags are ignored here.
                 if (apiResponse.tag == "genre") {
@@ -58,7 +58,7 @@ class GenreFragment : AppFragmentClass<FragmentGenreBinding>() {
             }
         })
 
-        viewModel.getGenre().observe(mContext as LifecycleOwner, Observer { genreBean ->
+        viewModel.getGenre().observe(viewLifecycleOwner, Observer { genreBean ->
             if (genreBean != null) {
                 // Each row starts its slide-up animation 25% of the animation's duration after the
                 // previous row.
