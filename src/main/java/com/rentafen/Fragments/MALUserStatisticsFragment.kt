@@ -33,9 +33,8 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
     }
 
     private fun initView(){
-        // Observers are bound to the hosting context's lifecycle rather than this fragment's view,
-        // so mContext must be non-null and a LifecycleOwner.
-        viewModel.getApiResponse().observe(mContext!! as LifecycleOwner, { apiStatus ->
+        // Observers are bound to this fragment's view lifecycle, so they are removed when the view is destroyed.
+        viewModel.getApiResponse().observe(viewLifecycleOwner, { apiStatus ->
 
             when (apiStatus.status) {
                 ApiResponse.Status.LOADING -> {
@@ -57,7 +56,7 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
         // The shimmer runs until the first of the statistics or the about text arrives; either one
         // hides it and shows the detail layout.
         binding.shimmerView.startShimmer()
-        viewModel.getMALUserStatics().observe(mContext!! as LifecycleOwner, {
+        viewModel.getMALUserStatics().observe(viewLifecycleOwner, {
             if (it != null) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE
@@ -90,7 +89,7 @@ class MALUserStatisticsFragment : AppFragmentClass<FragmentMalUserStatisticsBind
             }
         })
 
-        viewModel.getMALUserAbout().observe(mContext!! as LifecycleOwner, {
+        viewModel.getMALUserAbout().observe(viewLifecycleOwner, {
             if (it != null) {
                 binding.shimmerView.stopShimmer()
                 binding.shimmerView.visibility = View.GONE
