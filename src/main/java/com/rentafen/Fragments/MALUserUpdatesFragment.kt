@@ -56,7 +56,7 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         binding!!.swipeRefresh.setGifAnimation(R.drawable.swipe_refresh_gif)
         binding!!.txtMsg.text = "Nothing Updated Yet ?"
         viewModel.getApiResponse().observe(
-            mContext!!
+            viewLifecycleOwner
         ) { result: ApiResponse<SuperCastClass> ->
             if (result.status === ApiResponse.Status.LOADING) {
                 // Only responses tagged "mal_user_updates" change this screen; responses with any
@@ -77,7 +77,7 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
         // The shimmer starts before the first request so a placeholder shows until malUserUpdate
         // first emits.
         binding!!.shimmerView.startShimmer()
-        viewModel.getMALUserUpdate().observe(mContext!!) { result: java.util.ArrayList<MALUserUpdatesBean.Datax.Anime>? ->
+        viewModel.getMALUserUpdate().observe(viewLifecycleOwner) { result: java.util.ArrayList<MALUserUpdatesBean.Datax.Anime>? ->
             if (result != null) {
                 binding!!.shimmerView.stopShimmer()
                 binding!!.shimmerView.visibility = View.GONE
@@ -92,7 +92,7 @@ class MALUserUpdatesFragment : AppFragmentClass<FragmentMalUserUpdatesBinding>()
             } else {
                 binding!!.shimmerView.stopShimmer()
                 binding!!.shimmerView.visibility = View.GONE
-                binding!!.recyclerView.visibility = View.VISIBLE
+                binding!!.recyclerView.visibility = View.GONE
                 binding!!.llNoRecord.visibility = View.VISIBLE
             }
         }
