@@ -82,7 +82,7 @@ class CommonSharedPreference {
             val gson = Gson()
             val json: String? = preferences.getString(key, null)
             val type: Type = object : TypeToken<ArrayList<String?>?>() {}.type
-            return gson.fromJson(json, type)
+            return gson.fromJson(json, type) ?: ArrayList()
         }
 
         fun deletesharedpref(context: Context) {
@@ -168,7 +168,7 @@ class CommonSharedPreference {
             val path = File("/data/data/" + context.packageName + "/files/tempimg")
             val dir = path
             // File.delete does not remove a subdirectory that still holds files.
-            for (file in dir.listFiles()) {
+            for (file in dir.listFiles() ?: return) {
                 file.delete()
             }
         }
