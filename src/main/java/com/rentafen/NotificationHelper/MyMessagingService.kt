@@ -15,11 +15,11 @@ class MyMessagingService : FirebaseMessagingService() {
         Log.e(TAG, "onMessageReceived: >>>>>>>$remoteMessage")
 
 
-        // Expects a notification payload, since title, body and image are read from it; bigtext
+        // Title, body and image are read from the notification payload when one is present; bigtext
         // comes from the data map instead. These fields are overwritten on every incoming message.
-        title = remoteMessage.notification!!.title
-        message = remoteMessage.notification!!.body
-        image = remoteMessage.notification!!.imageUrl
+        title = remoteMessage.notification?.title
+        message = remoteMessage.notification?.body
+        image = remoteMessage.notification?.imageUrl
         bigText = remoteMessage.data["bigtext"]
 
         val mContext: Context = this
@@ -100,7 +100,7 @@ class MyMessagingService : FirebaseMessagingService() {
         var intent: Intent? = intent
         notificationUtils = NotificationUtils(mContext)
         intent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        notificationUtils!!.showNotificationMessage(title!!, message, timeStamp, intent, imageUrl)
+        notificationUtils!!.showNotificationMessage(title ?: "", message, timeStamp, intent, imageUrl)
     }
 
     private var notificationUtils: NotificationUtils? = null
@@ -116,7 +116,7 @@ class MyMessagingService : FirebaseMessagingService() {
         var intent: Intent? = intent
         notificationUtils = NotificationUtils(mContext)
         intent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        notificationUtils!!.showNotificationMessage(title!!, message, timeStamp, intent, null, true)
+        notificationUtils!!.showNotificationMessage(title ?: "", message, timeStamp, intent, null, true)
     }
 
 
@@ -130,7 +130,7 @@ class MyMessagingService : FirebaseMessagingService() {
         var intent: Intent? = intent
         notificationUtils = NotificationUtils(mContext)
         intent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        notificationUtils!!.showNotificationMessage(title!!, message, timeStamp, intent)
+        notificationUtils!!.showNotificationMessage(title ?: "", message, timeStamp, intent)
     }
 
     companion object {
