@@ -58,15 +58,15 @@ class NotificationUtils(private val mContext: Context) {
         )
         val channelID = createNotificationChannel(mContext)
         val mBuilder = NotificationCompat.Builder(
-            mContext!!, channelID!!
+            mContext!!, channelID ?: "private_Channel_id"
         )
         var icon = R.drawable.notification_icon
-        if (imageUrl != null) {
-            // The image is downloaded on the calling thread before the notification is built, so
-            // posting waits for the download to finish.
-            val bitmap = getBitmapFromURL(imageUrl.toString() + "")
+        // The image is downloaded on the calling thread before the notification is built, so
+        // posting waits for the download to finish.
+        val bitmap = if (imageUrl != null) getBitmapFromURL(imageUrl.toString() + "") else null
+        if (bitmap != null) {
             showBigNotification(
-                bitmap!!,
+                bitmap,
                 mBuilder,
                 icon,
                 title,
@@ -182,10 +182,14 @@ class NotificationUtils(private val mContext: Context) {
         return try {
             val url = URL(strURL)
             val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
