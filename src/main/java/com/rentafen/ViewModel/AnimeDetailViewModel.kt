@@ -759,7 +759,7 @@ class AnimeDetailViewModel : ViewModel() {
                     // Only an empty response object counts as a successful delete; then the local
                     // score and list status are cleared and the anime data saved.
                     if(bean.size==0){
-                        anime_data_vm!!.score = null
+                        anime_data_vm!!.mal_score = null
                         malUserAnimeUpdateBean.postValue(null)
                         malUserAnimeDeleteBean.postValue(bean)
                         saveAnimeData()
@@ -1705,6 +1705,7 @@ class AnimeDetailViewModel : ViewModel() {
 
     // Keeps the cached episode lists in step with the watched flags stored in the episode table.
     private suspend fun updata(){
+        resume_fetcher = true
 
             // The flow built from LiveData keeps emitting on every change to the episode table, so
             // this collect stays suspended for as long as the scope lives.
@@ -1878,8 +1879,10 @@ class AnimeDetailViewModel : ViewModel() {
 
     private fun saveEpisodeData(fresh_start: Boolean = false) {
         // Same latest-wins rule as saveAnimeData, applied to episode saves.
-        saveJobEp?.cancel() // ✅ if task is running, cancel it
+        val previous = saveJobEp
+        previous?.cancel() // ✅ if task is running, cancel it
         saveJobEp = viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
             saveEpisodeDataBody(fresh_start)
         }
     }
@@ -1887,7 +1890,7 @@ class AnimeDetailViewModel : ViewModel() {
     private fun animeDetailFallback(isDetail:Boolean=false) {
 
 
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 data= HashMap()
                     // id.value must be set before calling; a null id throws inside the coroutine.
                     data!! ["id"]= id.value!!
@@ -1929,7 +1932,7 @@ class AnimeDetailViewModel : ViewModel() {
     }
 
     private fun userAllAnimeListRequest(page: Int = 0, limit: Int = 1000, offset: Int = 0) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // A map of its own on each call: requests running at the same time rebuild the shared one.
             val data = HashMap<String, Any>()
             data!! ["user_name"]= mal_user_bean!!.name!!
@@ -1977,16 +1980,16 @@ class AnimeDetailViewModel : ViewModel() {
 
     }
 
-    private fun saveEpisodeDataBody(fresh_start:Boolean=false) {
+    private suspend fun saveEpisodeDataBody(fresh_start:Boolean=false) {
 
 
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             // A fresh start clears the stored episodes for this anime's mal_id before ep_data is
             // inserted.
             if (fresh_start) {
                 MyApplication.app!!.database!!.episodeDao()!!.deleteAll(anime_data_vm!!.mal_id!!)
             }
-            MyApplication.app!!.database!!.episodeDao()!!.insertAllList(ep_data!!)
+            MyApplication.app!!.database!!.episodeDao()!!.insertAllList(ArrayList(ep_data!!))
 
             Log.e(TAG, "saveAnimeData: upsert db Ep", )
         }
