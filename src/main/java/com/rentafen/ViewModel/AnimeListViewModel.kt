@@ -17,6 +17,7 @@ import com.rentafen.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 class AnimeListViewModel : ViewModel() {
     var dataSet = false
@@ -110,6 +111,7 @@ class AnimeListViewModel : ViewModel() {
         // The request runs on the IO dispatcher, which is why every result uses postValue instead
         // of setting the value directly.
         viewModelScope.launch(Dispatchers.IO){
+            val currentPage = page
             val params = HashMap<String, Any>()
             params["page"] = page
             params["slug"] = slug
@@ -175,6 +177,7 @@ class AnimeListViewModel : ViewModel() {
             var response: Response<*>? = null
             // The slug picks the endpoint; "current_season" and "movie" send only page and slug,
             // since no branch above adds more for them.
+            try {
             if (slug == "current_season") {
                 response = apiInterface.season_current(api_key, params)
             } else if (slug == "top_anime" || slug == "upcoming_anime") {
@@ -188,13 +191,17 @@ class AnimeListViewModel : ViewModel() {
             } else {
                 response = apiInterface.slug_handle(api_key, params)
             }
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(slug, MyApplication.app!!.getString(R.string.exception_msg)))
+                return@launch
+            }
             if (response!!.isSuccessful) {
                 val anime_admin_bean = response.body() as AnimeListBean?
                 if (anime_admin_bean != null) {
                     if (anime_admin_bean.status.equals("success", ignoreCase = true)) {
                         // Page 1 goes to the refresh LiveData so observers can replace the list,
                         // while later pages go to animeList for appending.
-                        if (page == 1) {
+                        if (currentPage == 1) {
                             anime_refresh_bean.postValue(anime_admin_bean.datax!!.data!!)
                         } else {
                             anime_bean.postValue(anime_admin_bean.datax!!.data!!)
@@ -209,6 +216,8 @@ class AnimeListViewModel : ViewModel() {
                 } else {
                     api_response.postValue(ApiResponse.error(slug, MyApplication.app!!.getString(R.string.exception_msg)))
                 }
+            } else {
+                api_response.postValue(ApiResponse.error(slug, MyApplication.app!!.getString(R.string.exception_msg)))
             }
 
         }
