@@ -14,6 +14,7 @@ import com.rentafen.Model.SuperCastClass
 import com.rentafen.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class CharacterDetailViewModel() : ViewModel() {
 
@@ -51,7 +52,12 @@ class CharacterDetailViewModel() : ViewModel() {
             // Loading is posted before the request so observers can show progress while it runs.
             api_response.postValue(ApiResponse.loading(name))
 
-            val response = apiInterface.get_character_detail(api_key,map_data)
+            val response = try {
+                apiInterface.get_character_detail(api_key,map_data)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(name, MyApplication.app!!.getString(R.string.exception_msg)))
+                return@launch
+            }
             if (response!!.isSuccessful) {
                 val apiResponse = response.body()
 
@@ -74,6 +80,13 @@ class CharacterDetailViewModel() : ViewModel() {
                         )
                     )
                 }
+            } else {
+                api_response.postValue(
+                    ApiResponse.error(
+                        name,
+                        MyApplication.app!!.getString(R.string.exception_msg)
+                    )
+                )
             }
 
         }
