@@ -57,16 +57,19 @@ class CharacterListViewModel() : ViewModel() {
     }
 
     fun call_api() {
-
+        val reqPage = page
         viewModelScope.launch(Dispatchers.IO) {
             val name = "characters"
             val map_data = HashMap<String, Any>()
-            // page is read when the coroutine runs and again after the response arrives, not when
-            // call_api is called.
-            map_data["page"] = page
+            // page is read once when call_api is called, and that value is used for the request
+            // and for routing the result.
+            map_data["page"] = reqPage
             map_data["type"] = "characters"
             api_response.postValue(ApiResponse.loading(name))
-            val response = apiInterface.characters_list(api_key,map_data)
+            val response = try { apiInterface.characters_list(api_key,map_data) } catch (e: Exception) {
+                api_response.postValue(ApiResponse.error(name, MyApplication.app!!.getString(R.string.exception_msg)))
+                return@launch
+            }
             if (response!!.isSuccessful) {
                 val apiResponse = response.body()
 
@@ -74,7 +77,7 @@ class CharacterListViewModel() : ViewModel() {
                     if (apiResponse.status.equals("success", ignoreCase = true)) {
                         val res = apiResponse
                         // the first page replaces the list, later pages are appended
-                        if(page==1){
+                        if(reqPage==1){
                             char_refresh_bean.postValue(res.datax!!.data!!)
                         }else{
                             char_bean.postValue(res.datax!!.data!!)
@@ -95,6 +98,8 @@ class CharacterListViewModel() : ViewModel() {
                         )
                     )
                 }
+            } else {
+                api_response.postValue(ApiResponse.error(name, MyApplication.app!!.getString(R.string.exception_msg)))
             }
 
         }
