@@ -13,11 +13,14 @@ import com.rentafen.Helpers.CommonSharedPreference
 import com.rentafen.Model.DashboardBean
 import com.rentafen.Model.SuperCastClass
 import com.rentafen.R
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -35,6 +38,8 @@ class DashboardFragmentViewModel : ViewModel() {
     var dash_list: ArrayList<DashboardBean.Data>? = arrayListOf()
     var page = 1
     private var dataSet = false
+    @Volatile
+    private var dashJob: Job? = null
 
     init {
         // Needs MyApplication.app, a stored "api_key" and both API clients set before
@@ -56,6 +61,7 @@ class DashboardFragmentViewModel : ViewModel() {
 
     fun api_dashboard_refresh() {
         viewModelScope.launch(Dispatchers.IO) {
+            while (dashJob?.isActive == true) dashJob?.cancelAndJoin()
             page = 1
             dash_list = arrayListOf()
             //DELETE CACHE DATA
@@ -69,13 +75,27 @@ class DashboardFragmentViewModel : ViewModel() {
 
 
     fun call_dashboard_api() {
-        viewModelScope.launch(Dispatchers.IO) {
+        dashJob = viewModelScope.launch(Dispatchers.IO) {
 
             val postParam = HashMap<String, Any>()
             postParam["page"] = page
             api_response.postValue(ApiResponse.loading("dashboard"))
 
-            val response = apiInterface.dashboardNew(api_key, postParam)
+            val response = try {
+                apiInterface.dashboardNew(api_key, postParam)
+            } catch (e: IOException) {
+                api_response.postValue(
+                    ApiResponse.error(
+                        "dashboard",
+                        MyApplication.app!!.getString(R.string.exception_msg)
+                    )
+                )
+                if (dash_list!!.size > 0) {
+                    dataSet = true
+                    setdashlist()
+                }
+                return@launch
+            }
 
             if (response.isSuccessful) {
 
@@ -139,6 +159,17 @@ class DashboardFragmentViewModel : ViewModel() {
                         setdashlist()
 
                     }
+                }
+            } else {
+                api_response.postValue(
+                    ApiResponse.error(
+                        "dashboard",
+                        MyApplication.app!!.getString(R.string.exception_msg)
+                    )
+                )
+                if (dash_list!!.size > 0) {
+                    dataSet = true
+                    setdashlist()
                 }
             }
         }
