@@ -23,6 +23,7 @@ import com.rentafen.Model.UpdateUserBean
 import com.rentafen.Model.UserBean
 import com.rentafen.R
 import com.google.gson.Gson
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -198,7 +199,7 @@ class DashboardViewModel: ViewModel() {
      */
     suspend fun api_user_data() {
         withContext(context = Dispatchers.IO,block = {
-            val TAG = "mal_token_refresh"
+            val TAG = "update_user"
             var days = 0
             if(user_bean.value!!.day != null){
                 // A missing day count is sent as 0.
@@ -234,7 +235,12 @@ class DashboardViewModel: ViewModel() {
                 }
             }
             api_response.postValue(ApiResponse.loading(TAG))
-            val response = apiInterface.update_user(api_key, params)
+            val response = try {
+                apiInterface.update_user(api_key, params)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(TAG, MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                return@withContext
+            }
             if (response.isSuccessful) {
                 val superCastClass = response.body()
                 if (superCastClass == null) {
