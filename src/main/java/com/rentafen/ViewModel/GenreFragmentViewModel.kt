@@ -17,6 +17,7 @@ import com.rentafen.Model.GenreBean.Data
 import com.rentafen.Model.SuperCastClass
 import com.rentafen.R
 
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -125,7 +126,17 @@ class GenreFragmentViewModel : ViewModel() {
 
             api_response.postValue(ApiResponse.loading("genre"))
 
-            val response: Response<GenreBean> = apiInterface.genre(api_key, field_hashmap)
+            val response: Response<GenreBean> = try {
+                apiInterface.genre(api_key, field_hashmap)
+            } catch (e: IOException) {
+                api_response.postValue(
+                        ApiResponse.Companion.error(
+                                "genre",
+                                (MyApplication.app!!.getString(R.string.exception_msg))
+                        )
+                )
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 val res: GenreBean? = response.body()
@@ -159,6 +170,13 @@ class GenreFragmentViewModel : ViewModel() {
                             )
                     )
                 }
+            } else {
+                api_response.postValue(
+                        ApiResponse.Companion.error(
+                                "genre",
+                                (MyApplication.app!!.getString(R.string.exception_msg))
+                        )
+                )
             }
         }
     }
