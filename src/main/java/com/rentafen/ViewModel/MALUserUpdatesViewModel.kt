@@ -94,6 +94,8 @@ class MALUserUpdatesViewModel : ViewModel() {
                 }
 
 
+            } else {
+                api_response.postValue(ApiResponse.error(serviceName, MyApplication.app!!.getString(R.string.exception_msg)))
             }
 
 
