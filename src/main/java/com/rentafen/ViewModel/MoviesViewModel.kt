@@ -56,6 +56,7 @@ class MoviesViewModel  : ViewModel() {
     }
 
     fun call_api() {
+        val requestPage = page
         viewModelScope.launch(Dispatchers.IO) {
             val jsonObject = HashMap<String, Any>()
             jsonObject["type"] = "anime"
@@ -64,7 +65,7 @@ class MoviesViewModel  : ViewModel() {
             // an Int.
             jsonObject["limit"] = "30"
             val p = HashMap<String,Any?>()
-            p["page"] = page
+            p["page"] = requestPage
             p["type"] = "movie"
             jsonObject["parameters"] = p
 
@@ -81,7 +82,7 @@ class MoviesViewModel  : ViewModel() {
                         // Upcast so the body fits the SuperCastClass type of api_response.
                         val aDAnimeWait: SuperCastClass = body
                         // The first page replaces the list, later pages are appended
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             movie_refresh_bean.postValue(body.datax!!.data!!)
                         } else {
                             movie_bean.postValue(body.datax!!.data!!)
@@ -112,6 +113,13 @@ class MoviesViewModel  : ViewModel() {
                         )
                     )
                 }
+            } else {
+                api_response.postValue(
+                    ApiResponse.error(
+                        "movie",
+                        MyApplication.getApp()!!.getString(R.string.exception_msg)
+                    )
+                )
             }
         }
     }
