@@ -70,6 +70,7 @@ class MyAnimeListViewModel  : ViewModel() {
     }
 
     fun call_api() {
+        val currentPage = page
         viewModelScope.launch(Dispatchers.IO) {
             val malTokenDao: MALTokenDao = MyApplication.getApp()!!.database!!.malTokenDao()!!
             // The token is read on every call rather than cached, so a token saved after
@@ -78,7 +79,7 @@ class MyAnimeListViewModel  : ViewModel() {
 
             // Pages are 1-based and the offset is 0-based. For example, page 1 gives offset 0 and
             // page 3 gives offset 20.
-            val no = page -1
+            val no = currentPage -1
             val offset = no*10
 
             val jsonObject = HashMap<String, Any>()
@@ -101,7 +102,7 @@ class MyAnimeListViewModel  : ViewModel() {
                     if (body.error == null) {
                         val aDAnimeWait: SuperCastClass = body
                         // The first page replaces the list, later pages are appended
-                        if (page == 1) {
+                        if (currentPage == 1) {
                             my_anime_list_refresh_bean.postValue(body.data!!)
                         } else {
                             my_anime_list_bean.postValue(body.data!!)
@@ -131,6 +132,13 @@ class MyAnimeListViewModel  : ViewModel() {
                         )
                     )
                 }
+            } else {
+                api_response.postValue(
+                    ApiResponse.error(
+                        "my_anime_list",
+                        MyApplication.getApp()!!.getString(R.string.exception_msg)
+                    )
+                )
             }
         }
     }
