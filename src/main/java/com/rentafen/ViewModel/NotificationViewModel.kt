@@ -41,7 +41,14 @@ class NotificationViewModel : ViewModel() {
             // postValue is required because this coroutine runs on Dispatchers.IO, not the main
             // thread.
             api_response.postValue(ApiResponse.loading("notification"))
-            val response = apiInterface.getnotifications(api_key, map)
+            val response = try {
+                apiInterface.getnotifications(api_key, map)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                api_response.postValue(ApiResponse.error(key, MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                notification_bean.postValue(ArrayList())
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 val bean = response.body() as NotificationBean?
@@ -110,6 +117,9 @@ class NotificationViewModel : ViewModel() {
                     api_response.postValue(ApiResponse.error(key, MyApplication.getApp()!!.getString(R.string.exception_msg)))
                     notification_bean.postValue(ArrayList())
                 }
+            } else {
+                api_response.postValue(ApiResponse.error(key, MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                notification_bean.postValue(ArrayList())
             }
         }
 
