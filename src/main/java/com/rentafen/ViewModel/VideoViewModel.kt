@@ -254,9 +254,9 @@ class VideoViewModel : ViewModel() {
 
     private suspend fun api_server_list(server_source: String, ep_c: Int = curr_ep!!) {
         if (changingServer) api_response.postValue(ApiResponse.loading("server_loading"))
-        data = HashMap()
+        val data = HashMap<String, Any>()
         data["id"] = server_source
-        val data_response: Response<VideoServerListBean>? =
+        val data_response: Response<VideoServerListBean>? = try {
             if (anime_data_vm!!.rating != null && anime_data_vm!!.rating!!.equals("Rx - Hentai")) {
                 apiInterface.hentaimama_video_server_list(api_key, data)
             } else {
@@ -270,6 +270,17 @@ class VideoViewModel : ViewModel() {
                     null
                 }
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            api_response.postValue(
+                ApiResponse.error(
+                    "fetching_server",
+                    "Oops!! can't fetch Server Links, Try again after some time.",
+                    null
+                )
+            )
+            return
+        }
         if (data_response!!.isSuccessful) {
             val scc = data_response.body()
             if (scc != null) {
@@ -361,6 +372,14 @@ class VideoViewModel : ViewModel() {
                 )
                 api_response.postValue(ApiResponse.error("fetching_server", "EXCEPTION"))
             }
+        } else {
+            api_response.postValue(
+                ApiResponse.error(
+                    "fetching_server",
+                    "Oops!! can't fetch Server Links, Try again after some time.",
+                    null
+                )
+            )
         }
     }
 
@@ -518,7 +537,7 @@ class VideoViewModel : ViewModel() {
                     // Matching order here is saved source first, then the same sno as the current
                     // server; fetching_link uses the opposite order.
                     var input = ep_data!![ep_count]!!.server_links!!.data!!.firstOrNull { p -> p!!.source == anime_data_vm!!.server_source }
-                    if (input == null) input = ep_data!![ep_count]!!.server_links!!.data!!.firstOrNull { p -> p!!.sno == ep_data!![ep_count]!!.server_links!!.data!![curr_video_link]!!.sno }
+                    if (input == null) input = ep_data!![ep_count]!!.server_links!!.data!!.firstOrNull { p -> p!!.sno == ep_data!![curr_ep!!]!!.server_links!!.data!![curr_video_link]!!.sno }
                     input_ = ep_data!![ep_count]!!.server_links!!.data!!.indexOf(input)
                     if (input!!.cache_time != null) {
                         if (AppActivityClass.nextDay(
@@ -597,8 +616,13 @@ class VideoViewModel : ViewModel() {
             data["rewatch_value"] = rewatch_value
             data["tags"] = tags_list
             data["comments"] = notes
-            val data_response =
+            val data_response = try {
                 malapiInterface.mal_update_user_anime_update(id.value!!, "Bearer " + mal_token_bean!!.access_token!!, data)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                api_response.postValue(ApiResponse.error("anime_update", "EXCEPTION"))
+                return@withContext
+            }
             if (data_response!!.isSuccessful) {
                 val malAnimeListBean: MALUserAnimeUpdateBean? = data_response.body()
                 if (malAnimeListBean != null) {
@@ -610,6 +634,8 @@ class VideoViewModel : ViewModel() {
                 } else {
                     api_response.postValue(ApiResponse.error("anime_update", "EXCEPTION"))
                 }
+            } else {
+                api_response.postValue(ApiResponse.error("anime_update", "EXCEPTION"))
             }
         }
     }
