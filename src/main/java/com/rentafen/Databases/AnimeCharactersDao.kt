@@ -21,7 +21,7 @@ interface AnimeCharactersDao {
     @Query("SELECT * FROM ANIMECHARACTERS")
     suspend fun get(): List<AnimeCharactersBean.Data>
 
-    @Query("SELECT * FROM ANIMECHARACTERS WHERE videos = :id")
+    @Query("SELECT * FROM ANIMECHARACTERS WHERE id = :id")
     suspend fun find(id:Int):AnimeCharactersBean.Data
 
     /**

@@ -20,7 +20,7 @@ interface AnimeStaffDao {
     @Query("SELECT * FROM ANIMESTAFF")
     suspend fun get(): List<AnimeStaffBean.Data>
 
-    @Query("SELECT * FROM ANIMESTAFF WHERE videos = :id")
+    @Query("SELECT * FROM ANIMESTAFF WHERE id = :id")
     suspend fun find(id:Int):AnimeStaffBean.Data
 
     /**
