@@ -314,7 +314,12 @@ class DashboardViewModel: ViewModel() {
             params["refresh_token"] = mal_token!!.refresh_token!!
 
             api_response.postValue(ApiResponse.loading(TAG))
-            val response = maltokenInterface.get_mal_token(params)
+            val response = try {
+                maltokenInterface.get_mal_token(params)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(TAG, MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                return@launch
+            }
             if (response.isSuccessful) {
                 val superCastClass = response.body()
                 if (superCastClass == null) {
@@ -352,7 +357,12 @@ class DashboardViewModel: ViewModel() {
             val params = HashMap<String, Any>()
             params["Authorization"] = "Bearer $code"
             api_response.postValue(ApiResponse.loading(TAG))
-            val response = malapiInterface.get_mal_user_info(params)
+            val response = try {
+                malapiInterface.get_mal_user_info(params)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(TAG, MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                return@withContext
+            }
             if (response.isSuccessful) {
                 val superCastClass = response.body()
                 if (superCastClass == null) {
@@ -400,7 +410,13 @@ class DashboardViewModel: ViewModel() {
             val TAG = "notification"
             val params = HashMap<String, Any>()
             api_response.postValue(ApiResponse.loading(TAG))
-            val response = apiInterface.getnotifications(api_key, params)
+            val response = try {
+                apiInterface.getnotifications(api_key, params)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(TAG, MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                notif_count.postValue(0)
+                return@launch
+            }
             if (response.isSuccessful) {
                 val superCastClass = response.body()
                 if (superCastClass == null) {

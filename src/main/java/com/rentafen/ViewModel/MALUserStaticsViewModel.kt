@@ -15,6 +15,7 @@ import com.rentafen.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class MALUserStaticsViewModel : ViewModel() {
 
@@ -73,7 +74,12 @@ class MALUserStaticsViewModel : ViewModel() {
             api_response.postValue(ApiResponse.loading(serviceName))
 
 
-            val response = apiInterface.mal_user_statistics(api_key, input)
+            val response = try {
+                apiInterface.mal_user_statistics(api_key, input)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(serviceName, MyApplication.app!!.getString(R.string.exception_msg)))
+                return@launch
+            }
 
 
             if (response!!.isSuccessful) {
@@ -113,6 +119,8 @@ class MALUserStaticsViewModel : ViewModel() {
                 }
 
 
+            } else {
+                api_response.postValue(ApiResponse.error(serviceName, MyApplication.app!!.getString(R.string.exception_msg)))
             }
 
 

@@ -14,6 +14,7 @@ import com.rentafen.Model.SuperCastClass
 import com.rentafen.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Loads the stored MAL user's recent anime updates into mal_user_update_bean.
@@ -66,7 +67,12 @@ class MALUserUpdatesViewModel : ViewModel() {
             api_response.postValue(ApiResponse.loading(serviceName))
 
 
-            val response = apiInterface.mal_user_updates(api_key, input)
+            val response = try {
+                apiInterface.mal_user_updates(api_key, input)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error(serviceName, MyApplication.app!!.getString(R.string.exception_msg)))
+                return@launch
+            }
 
 
             if (response!!.isSuccessful) {

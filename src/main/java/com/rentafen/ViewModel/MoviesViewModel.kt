@@ -15,6 +15,7 @@ import com.rentafen.Model.SuperCastClass
 import com.rentafen.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Loads movie-type anime search results page by page. Page 1 is posted to movie_refresh_bean and
@@ -72,7 +73,12 @@ class MoviesViewModel  : ViewModel() {
             // Posted before the request so observers can show progress under the "movie" tag.
             api_response.postValue(ApiResponse.loading("movie"))
 
-            val response = apiInterface.search(api_key, jsonObject)
+            val response = try {
+                apiInterface.search(api_key, jsonObject)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error("movie", MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                return@launch
+            }
             if (response.isSuccessful) {
                 val body = response.body() as AnimeListBean?
                 if (body != null) {

@@ -16,6 +16,7 @@ import com.rentafen.Model.SuperCastClass
 import com.rentafen.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Fetches the signed-in user's anime list, ten entries per page, authorised with the token stored
@@ -94,7 +95,12 @@ class MyAnimeListViewModel  : ViewModel() {
             api_response.postValue(ApiResponse.loading("my_anime_list"))
             // Throws if no token row or access token has been stored yet.
             val auth_token = "Bearer ${malToken!!.access_token!!}"
-            val response = malapiInterface.get_mal_user_anime_list(jsonObject, auth_token)
+            val response = try {
+                malapiInterface.get_mal_user_anime_list(jsonObject, auth_token)
+            } catch (e: IOException) {
+                api_response.postValue(ApiResponse.error("my_anime_list", MyApplication.getApp()!!.getString(R.string.exception_msg)))
+                return@launch
+            }
             if (response.isSuccessful) {
                 val body = response.body() as MALUserAnimeListBean?
                 if (body != null) {
