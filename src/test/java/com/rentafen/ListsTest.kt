@@ -1,6 +1,7 @@
 package com.rentafen
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -163,6 +164,16 @@ class ListsTest {
         assertEquals(listOf("Lantern Knights of Veyra", "Lantern Knights of Veyra: Second Flame"), texts(rv(c, R.id.recycler_view_anime), R.id.txt_episode))
         assertEquals(listOf("Lantern Knights of Veyra"), texts(rv(c, R.id.recycler_view_manga), R.id.txt_episode))
         assertEquals(listOf("Tessa Quill", "Saro Minet"), texts(rv(c, R.id.recycler_view_voice_actors)))
+    }
+
+    @Test
+    fun characterStopsLoadingWhenTheServerCantBeReached() {
+        val server = TestApp.serverWith { }
+        TestApp.start(server.port())
+        server.stop()
+        val c = TestApp.launch(CharactersActivity::class.java, Intent(home, CharactersActivity::class.java).putExtra("id", "1"))
+        assertTrue(TestApp.waitUntil { c.findViewById<View>(R.id.shimmer_view).visibility == View.GONE })
+        assertEquals(View.GONE, c.findViewById<View>(R.id.ll_detail).visibility)
     }
 
     @Test

@@ -106,6 +106,9 @@ class MiscTest {
         val detail = started(TestApp.launch(DeepLinkingActivity::class.java, tap))
         assertEquals(AnimeDetailActivity::class.java.name, detail.cls())
         assertEquals("103", detail.getStringExtra("id"))
+        // a push with data only has no message to show: it is taken and the shown one stays
+        Robolectric.buildService(MyMessagingService::class.java, Intent("com.google.firebase.MESSAGING_EVENT").putExtra("id", "104")).create().startCommand(0, 2)
+        assertSame(note, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single())
     }
 
     @Test
