@@ -106,7 +106,7 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
     lateinit var animeTitle: TextView
     lateinit var episodeTitle: TextView
     private lateinit var errorText: TextView
-    private lateinit var orientationListener: VideoActivityInitView3
+    private lateinit var orientationListener: VideoActivityOrientationListener
 
     lateinit var dialog: Dialog
     lateinit var dialog_binding: PopupCommonListBinding
@@ -152,7 +152,7 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
 
         val locked = Ref.BooleanRef()
         val unlock = playerView.findViewById<ImageButton>(R.id.exo_unlock)
-        val lockListener = VideoActivityLambda33(
+        val lockListener = VideoActivityLockListener(
             locked, playerView.findViewById(R.id.exo_controller_cont), playerView.findViewById(R.id.exo_black_screen),
             unlock, playerView.findViewById<ExtendedTimeBar>(R.id.exo_progress)
         )
@@ -164,10 +164,10 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
             requestedOrientation = rotation
             exoRotate.visibility = View.GONE
         }
-        orientationListener = VideoActivityInitView3(this)
+        orientationListener = VideoActivityOrientationListener(this)
 
         val controllerDuration = 300L
-        val initView14 = VideoActivityInitView14(
+        val playerSetup = VideoActivityInitView(
             this, getSystemService(Context.AUDIO_SERVICE) as AudioManager, locked,
             Runnable { lifecycleScope.launch { brightnessRunnableHide(this@VideoActivity, controllerDuration) } },
             controllerDuration, OvershootInterpolator(),
@@ -177,7 +177,7 @@ class VideoActivity : AppActivityClass(), AdapterClickListener {
             if (!started) {
                 started = true
                 @Suppress("UNCHECKED_CAST")
-                initView14(it as HashMap<String, Any>)
+                playerSetup(it as HashMap<String, Any>)
             }
         }
         viewModel.getApiResponse().observe(this) { showResponse(it) }
@@ -420,7 +420,7 @@ fun initViewHandleController(activity: VideoActivity, controllerDuration: Long, 
 }
 
 /** Ends both seek overlays at once and clears both tap counts. */
-fun lambda16(
+fun stopSeeking(
     activity: VideoActivity, forwardText: TextView, seekTimesF: Ref.IntRef, fastForwardCard: View, rewindText: TextView,
     seekTimesR: Ref.IntRef, fastRewindCard: View, seekTimerR: VideoActivity.ResettableTimer,
     seekTimerF: VideoActivity.ResettableTimer, v: View
@@ -433,7 +433,7 @@ fun lambda16(
 }
 
 /** Lock and unlock: hides the controls and shows only the unlock button, with the time bar disabled. */
-fun lambda33(locked: Ref.BooleanRef, view: View, view2: View, button: ImageButton, bar: ExtendedTimeBar, v: View) {
+fun toggleLock(locked: Ref.BooleanRef, view: View, view2: View, button: ImageButton, bar: ExtendedTimeBar, v: View) {
     locked.element = !locked.element
     val shown = if (locked.element) View.GONE else View.VISIBLE
     view.visibility = shown

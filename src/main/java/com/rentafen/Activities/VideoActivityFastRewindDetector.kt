@@ -6,8 +6,8 @@ import android.view.animation.Interpolator
 import android.widget.TextView
 import androidx.core.math.MathUtils
 import java.util.Timer
-import com.rentafen.Activities.VideoActivityInitView14.Companion.invokeBrightnessHide
-import com.rentafen.Activities.VideoActivityInitView14.Companion.invokeDoubleTap
+import com.rentafen.Activities.VideoActivityInitView.Companion.invokeBrightnessHide
+import com.rentafen.Activities.VideoActivityInitView.Companion.invokeDoubleTap
 import kotlin.jvm.internal.Ref
 
 /**

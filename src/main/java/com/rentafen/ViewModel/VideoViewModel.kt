@@ -151,7 +151,7 @@ class VideoViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
             }.invokeOnCompletion {
                 viewModelScope.launch(Dispatchers.IO) {
-                    // The player settings, as VideoActivityInitView14 reads them, once the episodes are loaded
+                    // The player settings, as VideoActivityInitView reads them, once the episodes are loaded
                     val u = MyApplication.app!!.database!!.userDao()!!.getData()
                     features_vm = hashMapOf<String?, Any?>("skip_time" to u.skip_time, "pip" to u.pip, "seek_time" to u.seek_time,
                         "gesture" to u.gesture, "double_tap" to u.double_tap, "video_info" to u.video_info,

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 /**
  * Applies the player settings map to the activity and wires up the player controls.
  */
-internal class VideoActivityInitView14(
+internal class VideoActivityInitView(
     private val videoActivity: VideoActivity,
     private val audioManager: AudioManager,
     private val locked : BooleanRef,
@@ -290,13 +290,13 @@ internal class VideoActivityInitView14(
             videoActivity.viewModel.anime_data_vm!!.anime_source
         videoActivity.animeTitle.text = videoActivity.viewModel.anime_data_vm!!.title!!
         videoActivity.episodeTitle.text = "Episode - ${videoActivity.viewModel.ep_data!![videoActivity.currentEpisodeIndex]!!.name}"
-        val malUserAnimeObserver = VideoActivityInitView14Lambda12(videoActivity)
+        val malUserAnimeObserver = VideoActivityMalUserAnimeObserver(videoActivity)
         videoActivity.viewModel.getmalUserAnime().observe(videoActivity) { malUserAnimeObserver(it) }
-        val startVideoObserver = VideoActivityInitView14Lambda13(videoActivity)
+        val startVideoObserver = VideoActivityStartVideoObserver(videoActivity)
         videoActivity.viewModel.getstartVideo().observe(videoActivity) { startVideoObserver(it) }
-        val serverListObserver = VideoActivityInitView14Lambda14(videoActivity)
+        val serverListObserver = VideoActivityServerListObserver(videoActivity)
         videoActivity.viewModel.getserver_list().observe(videoActivity) { serverListObserver(it) }
-        val serverSourceObserver = VideoActivityInitView14Lambda15(videoActivity)
+        val serverSourceObserver = VideoActivityServerSourceObserver(videoActivity)
         videoActivity.viewModel.getserverSource().observe(videoActivity) { serverSourceObserver(it) }
 
         // The player is initialised last, after the settings, views, indexes and observers are all

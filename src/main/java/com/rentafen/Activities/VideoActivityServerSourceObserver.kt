@@ -1,6 +1,6 @@
 package com.rentafen.Activities
 
-internal class VideoActivityInitView14Lambda15(val activity: VideoActivity) : Function1<String?, Unit> {
+internal class VideoActivityServerSourceObserver(val activity: VideoActivity) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
         // Null keeps the previous title instead of blanking it.
         if (p1 != null)

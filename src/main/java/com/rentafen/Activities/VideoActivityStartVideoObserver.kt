@@ -2,7 +2,7 @@ package com.rentafen.Activities
 
 import com.rentafen.Model.VideoLinkBean
 
-internal class VideoActivityInitView14Lambda13(private val activity: VideoActivity) : Function1<VideoLinkBean.Data?, Unit> {
+internal class VideoActivityStartVideoObserver(private val activity: VideoActivity) : Function1<VideoLinkBean.Data?, Unit> {
     override fun invoke(p1: VideoLinkBean.Data?) {
         // A null result is ignored, so the current player setup stays as it is.
         if (p1 != null )

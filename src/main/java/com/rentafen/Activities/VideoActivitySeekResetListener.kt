@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Carries both seek counters and both timers so one click can act on forward and rewind state.
  */
-class VideoActivityLambda16 (
+class VideoActivitySeekResetListener (
     val activity: VideoActivity,
     val forwardText: TextView,
     val seekTimesF: Ref.IntRef,
@@ -19,7 +19,7 @@ class VideoActivityLambda16 (
     val seekTimerF: VideoActivity.ResettableTimer,
 ): View.OnClickListener {
     override fun onClick(v: View) {
-        lambda16(activity,forwardText,seekTimesF,fastForwardCard,rewindText,seekTimesR,fastRewindCard,seekTimerR,seekTimerF,v)
+        stopSeeking(activity,forwardText,seekTimesF,fastForwardCard,rewindText,seekTimesR,fastRewindCard,seekTimerR,seekTimerF,v)
     }
 
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.OrientationEventListener
 import android.view.View
 
-class VideoActivityInitView3(private val activity: VideoActivity) :
+class VideoActivityOrientationListener(private val activity: VideoActivity) :
     OrientationEventListener(activity, SensorManager.SENSOR_DELAY_UI) {
     override fun onOrientationChanged(orientation: Int) {
         Log.e(

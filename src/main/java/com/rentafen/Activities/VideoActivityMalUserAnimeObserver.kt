@@ -2,7 +2,7 @@ package com.rentafen.Activities
 
 import com.rentafen.Model.MALUserAnimeUpdateBean
 
-internal class VideoActivityInitView14Lambda12(private val activity: VideoActivity) :
+internal class VideoActivityMalUserAnimeObserver(private val activity: VideoActivity) :
     Function1<MALUserAnimeUpdateBean?, Unit> {
     override fun invoke(p1: MALUserAnimeUpdateBean?) {
         // Throws if mContext, ep_data or the entry at currentEpisodeIndex is null. The update bean

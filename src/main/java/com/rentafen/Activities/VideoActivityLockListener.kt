@@ -6,9 +6,9 @@ import com.rentafen.CustomViews.ExtendedTimeBar
 import kotlin.jvm.internal.Ref
 
 /**
- * Click listener that hands the click and its captured views to lambda33.
+ * Click listener that hands the click and its captured views to toggleLock.
  */
-class VideoActivityLambda33(
+class VideoActivityLockListener(
     val locked: Ref.BooleanRef,
     val view:View,
     val view2:View,
@@ -16,7 +16,7 @@ class VideoActivityLambda33(
     val bar:ExtendedTimeBar
 ): View.OnClickListener {
     override fun onClick(v: View) {
-        lambda33(locked,view,view2,button,bar,v)
+        toggleLock(locked,view,view2,button,bar,v)
     }
 
 }
