@@ -84,20 +84,11 @@ class DashboardFragmentViewModel : ViewModel() {
             val response = try {
                 apiInterface.dashboardNew(api_key, postParam)
             } catch (e: IOException) {
-                api_response.postValue(
-                    ApiResponse.error(
-                        "dashboard",
-                        MyApplication.app!!.getString(R.string.exception_msg)
-                    )
-                )
-                if (dash_list!!.size > 0) {
-                    dataSet = true
-                    setdashlist()
-                }
-                return@launch
+                // A failed connection takes the same path as an error status below.
+                null
             }
 
-            if (response.isSuccessful) {
+            if (response?.isSuccessful == true) {
 
                 if (response.body() == null) {
                     api_response.postValue(
