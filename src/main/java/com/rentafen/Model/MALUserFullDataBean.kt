@@ -129,7 +129,7 @@ data class MALUserFullDataBean(
 
                 data class Anime(
                     var completed: Int?,
-                    var days_watched: Int?,
+                    var days_watched: Double?,
                     var dropped: Int?,
                     var episodes_watched: Int?,
                     var mean_score: Double?,
