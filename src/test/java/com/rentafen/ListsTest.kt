@@ -92,8 +92,10 @@ class ListsTest {
         val rv = rv(a)
         waitCount(rv, 10)
         assertEquals("Lantern Knights of Veyra", texts(rv)[0])
+        val notified = TestApp.rowsNotified(rv.adapter!!)
         scrollToEnd(rv)
         waitCount(rv, 15)
+        assertEquals(15, notified())
         assertEquals(listOf("Starfall Courier", "Moss & Marrow", "Sprint of the Paper Cranes", "Clockwork Garden", "Velvet Hours"), texts(rv).takeLast(5))
         rv.scrollToPosition(0); TestApp.waitUntil(2000) { !rv.canScrollVertically(-1) }
         pull(a.findViewById(R.id.swipe_refresh))
@@ -154,8 +156,10 @@ class ListsTest {
         val rv = rv(list)
         waitCount(rv, 10)
         assertEquals("Aria Venn", texts(rv)[0])
+        val notified = TestApp.rowsNotified(rv.adapter!!)
         scrollToEnd(rv)
         waitCount(rv, 11)
+        assertEquals(11, notified())
         rv.scrollToPosition(0); TestApp.waitUntil(1000) { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val c = TestApp.next(list) as CharactersActivity

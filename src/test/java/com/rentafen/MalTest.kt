@@ -147,8 +147,10 @@ class MalTest {
         a.findViewById<Spinner>(R.id.spn_status).setSelection(1)
         wait("first page") { adapter.data!!.size == 10 }
         assertTrue(adapter.data!!.all { it.list_status!!.status == "completed" })
+        val notified = TestApp.rowsNotified(adapter)
         list.smoothScrollToPosition(9)
         wait("second page") { adapter.data!!.size == 15 && adapter.data!!.none { it.isload!! } }
+        assertEquals(15, notified())
         assertEquals((101..115).toSet(), adapter.data!!.map { it.node!!.id }.toSet())
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rentafen.Activities.SplashActivity
@@ -110,5 +111,16 @@ object TestApp {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** The row count that [adapter]'s notifications from now on add up to; -1 once one names a row past the end. */
+    fun rowsNotified(adapter: RecyclerView.Adapter<*>): () -> Int {
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = adapter.itemCount }
+            override fun onItemRangeInserted(start: Int, count: Int) { rows = if (rows < 0 || start > rows) -1 else rows + count }
+            override fun onItemRangeRemoved(start: Int, count: Int) { rows = if (rows < 0 || start + count > rows) -1 else rows - count }
+        })
+        return { rows }
     }
 }

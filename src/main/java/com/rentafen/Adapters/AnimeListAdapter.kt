@@ -132,9 +132,9 @@ class AnimeListAdapter(var mContext: Context?) :
             notifyDataSetChanged()
         }else{
 
-            val start = if (this.data!!.size > 0) this.data!!.size+1 else 0
+            val start = this.data!!.size
             this.data!!.addAll(data)
-            notifyItemInserted(start)
+            notifyItemRangeInserted(start, data.size)
 
             // Drop any loading placeholders, walking backwards so indices stay valid
             var i: Int = this.data!!.size - 1

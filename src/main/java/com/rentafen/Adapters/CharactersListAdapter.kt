@@ -140,12 +140,9 @@ class CharactersListAdapter(var mContext: Context?) : RecyclerView.Adapter<Recyc
             this.data!!.addAll(data)
             notifyDataSetChanged()
         } else {
-            var startPos = 0
-            if (this.data!!.size > 0) {
-                startPos = this.data!!.size + 1
-            }
+            val startPos = this.data!!.size
             this.data!!.addAll(data)
-            notifyItemInserted(startPos)
+            notifyItemRangeInserted(startPos, data.size)
 
             // Drop the loading placeholder items
             for (i in this.data!!.size - 1 downTo 0) {

@@ -155,11 +155,10 @@ class MyAnimeListAdapter(var mContext: Context?) : RecyclerView.Adapter<Recycler
             this.data!!.addAll(data)
             notifyDataSetChanged()
         } else {
-            // With 10 rows already present this notifies position 11; with an empty list it
-            // notifies position 0.
-            val data_posed = if (this.data!!.size > 0) this.data!!.size + 1 else 0
+            // The page's rows are notified from the old end of the list.
+            val data_posed = this.data!!.size
             this.data!!.addAll(data)
-            notifyItemInserted(data_posed)
+            notifyItemRangeInserted(data_posed, data.size)
             // Drop any loading placeholders left in the list
             for (i in this.data!!.size - 1 downTo 0) {
                 if (this.data!![i].isload!!) {
